@@ -1,0 +1,9 @@
+package th.co.allevo.project_helderly;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "th.co.allevo.project_helderly";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 5;
+  public static final String VERSION_NAME = "1.0 build 4";
+}
