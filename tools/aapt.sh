@@ -14,7 +14,7 @@ res=(); pkgs=()
 for aar in "$out"/aars/*.aar; do
   d=$ex/$(basename "$aar" .aar)
   unzip -qo "$aar" -d "$d"
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out/classes" -x 'META-INF/*' 2>/dev/null || true
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out/classes"
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [[ " $own " == *" $pkg "* ]] || pkgs+=("$pkg")
   if [ -d "$d/res" ]; then

@@ -1,5 +1,6 @@
 package th.co.allevo.project_helderly.di
 
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import th.co.allevo.project_helderly.presenter.AllMedalPresenter
 import th.co.allevo.project_helderly.presenter.AllNewsPresenter
@@ -20,28 +21,27 @@ import th.co.allevo.project_helderly.view.main.ExerciseDemoView
 
 /**
  * Each presenter is a factory, so every injection builds a new instance bound to the view passed
- * in. The view must be the first injection parameter; the remaining arguments are resolved by
- * type, in constructor order.
+ * in. The view must be the first injection parameter; the Factory objects beside this file
+ * resolve the rest.
  */
-val presenterModule = module {
-    // it[0] reads the first parameter without a type check, so passing no parameters fails at
-    // creation time.
-    factory { LoginPresenter(it[0], get(), get()) }
-    factory { RegisterUserPresenter(it[0], get(), get(), get()) }
-    factory { AssessmentPresenter(it[0], get(), get(), get(), get()) }
-    // Seven dependencies resolved by type; adding a constructor argument needs another get() here.
-    factory { AssessmentReportPresenter(it[0], get(), get(), get(), get(), get(), get(), get()) }
-    factory { ExercisePresenter(it[0], get()) }
-    factory { AllNewsPresenter(it[0], get(), get(), get()) }
-    factory { ExerciseLevelPresenter(it[0], get(), get(), get(), get()) }
-    factory { ExerciseGroupPresenter(it[0], get(), get(), get(), get(), get()) }
+private val presenterModule = module {
+    factory { LoginPresenterFactory.invoke(this, it) }
+    factory { RegisterUserPresenterFactory.invoke(this, it) }
+    factory { AssessmentPresenterFactory.invoke(this, it) }
+    factory { AssessmentReportPresenterFactory.invoke(this, it) }
+    factory { ExercisePresenterFactory.invoke(this, it) }
+    factory { AllNewsPresenterFactory.invoke(this, it) }
+    factory { ExerciseLevelPresenterFactory.invoke(this, it) }
+    factory { ExerciseGroupPresenterFactory.invoke(this, it) }
     // The destructured parameter is cast to ExerciseDemoView, so a different view type fails here
     // rather than inside the presenter.
     factory { (view: ExerciseDemoView) -> ExerciseDemoPresenter(view, get(), get(), get()) }
-    factory { NewsDetailPresenter(it[0], get(), get(), get(), get(), get()) }
-    factory { HistoryPresenter(it[0], get(), get(), get(), get(), get(), get(), get()) }
-    factory { AllMedalPresenter(it[0], get(), get(), get(), get(), get(), get(), get()) }
-    factory { EditProfilePresenter(it[0], get(), get(), get(), get()) }
-    factory { ProfilePresenter(it[0], get(), get(), get(), get(), get(), get()) }
-    factory { FeedbackPresenter(it[0], get(), get(), get(), get(), get()) }
+    factory { NewsDetailPresenterFactory.invoke(this, it) }
+    factory { HistoryPresenterFactory.invoke(this, it) }
+    factory { AllMedalPresenterFactory.invoke(this, it) }
+    factory { EditProfilePresenterFactory.invoke(this, it) }
+    factory { ProfilePresenterFactory.invoke(this, it) }
+    factory { FeedbackPresenterFactory.invoke(this, it) }
 }
+
+fun getPresenterModule(): Module = presenterModule

@@ -19,7 +19,7 @@ class AllNewsPresenter(private val view: AllNewsView,
      * news-type request returns.
      */
     fun initView(){
-        view.initAllNews(settingRealmManager.allNews)
+        view.initAllNews(settingRealmManager.getAllNews())
         getAllNews()
     }
 

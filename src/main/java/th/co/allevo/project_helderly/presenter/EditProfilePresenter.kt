@@ -53,7 +53,7 @@ class EditProfilePresenter(private val view: EditProfileView,
      * Starts from the stored profile image name so an edit without a new upload keeps the existing
      * picture.
      */
-    var currentFileName:String? = currentUserRealmManager.currentUserData?.profileImageName
+    var currentFileName:String? = currentUserRealmManager.getCurrentUserData()?.profileImageName
     /**
      * Setting this starts an upload right away; selecting a null Uri shows a toast instead.
      */

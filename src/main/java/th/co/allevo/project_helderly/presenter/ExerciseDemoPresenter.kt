@@ -33,7 +33,7 @@ class ExerciseDemoPresenter(
             }
 
             override fun onSuccess(params: GetExerciseAssessmentResponse) {
-                view.onSuccessGetExerciseAssessment(params.getData())
+                view.onSuccessGetExerciseAssessment(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {

@@ -25,7 +25,7 @@ class ExerciseGroupPresenter(
 
             override fun onSuccess(params: GetMoveExerciseResponse) {
                 // Only success is forwarded; a failed or expired call leaves the view unchanged.
-                view.onSuccessGetMoveExercise(params.getData())
+                view.onSuccessGetMoveExercise(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {

@@ -30,7 +30,7 @@ class ExerciseLevelPresenter(
             }
 
             override fun onSuccess(params: GetSetExerciseResponse) {
-                view.onSuccessGetSetExercise(params.getData())
+                view.onSuccessGetSetExercise(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {
@@ -57,7 +57,7 @@ class ExerciseLevelPresenter(
             override fun onSuccess(params: GetSetExerciseResponse) {
                 // Both filters report through the same view method, so whichever response arrives
                 // last is what the view shows.
-                view.onSuccessGetSetExercise(params.getData())
+                view.onSuccessGetSetExercise(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {
@@ -93,7 +93,7 @@ class ExerciseLevelPresenter(
                 // The response may arrive after the screen is gone; the visibility check keeps it
                 // from touching a view that is no longer shown.
                 if (view.isVisible()){
-                    view.onSuccessGetExerciseType(params.getData())
+                    view.onSuccessGetExerciseType(params.data)
                 }
 
             }

@@ -40,7 +40,7 @@ class ExercisePresenter(
             }
 
             override fun onSuccess(params: GetAnnounceResponse) {
-                view.onSuccessGetAnnounce(params.getData())
+                view.onSuccessGetAnnounce(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {
@@ -66,7 +66,7 @@ class ExercisePresenter(
             }
 
             override fun onSuccess(params: GetSetExerciseResponse) {
-                view.onSuccessGetSetExercise(params.getData())
+                view.onSuccessGetSetExercise(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {
@@ -87,7 +87,7 @@ class ExercisePresenter(
             }
 
             override fun onSuccess(params: GetExerciseLevelResponse) {
-                view.onSuccessGetExerciseLevel(params.getData())
+                view.onSuccessGetExerciseLevel(params.data)
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {

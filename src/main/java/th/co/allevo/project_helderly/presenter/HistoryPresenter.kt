@@ -46,7 +46,7 @@ class HistoryPresenter(
     fun getMyExercise() {
         settingRepo.getMyExercise(
             null,
-            object : CallApiCallbackWithResponse<GetMyExerciseResponse>() {
+            object : CallApiCallbackWithResponse<GetMyExerciseResponse> {
                 override fun onStart() {
                 }
 
@@ -70,7 +70,7 @@ class HistoryPresenter(
     private fun getGraph() {
         settingRepo.getGraph(
             currentOpt,
-            object : CallApiCallbackWithResponse<GetGraphResponse>() {
+            object : CallApiCallbackWithResponse<GetGraphResponse> {
                 override fun onStart() {}
 
                 override fun onFailed(code: Int, errorMessage: String?) {

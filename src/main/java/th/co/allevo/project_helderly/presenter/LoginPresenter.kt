@@ -45,7 +45,7 @@ class LoginPresenter(
 
         loginRepo.callApiLoginApp(
             email, id, type,
-            object : CallApiCallbackWithResponse<AppLoginResponse>() {
+            object : CallApiCallbackWithResponse<AppLoginResponse> {
                 override fun onStart() {
                 }
 
@@ -59,7 +59,7 @@ class LoginPresenter(
                                 view.onRegister()
                             }
                         } else {
-                            view.onLoginFail(errorMessage)
+                            view.onLoginFail(errorMessage.toString())
                         }
                     }
                 }
@@ -72,7 +72,7 @@ class LoginPresenter(
 
                 override fun onSuccess(params: AppLoginResponse) {
                     if (view.isVisible) {
-                        view.onLoginSuccess(params.data)
+                        view.onLoginSuccess(params.data!!)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class LoginPresenter(
         Log.d(TAG, "Google id: $id  email: $email")
         // Type "2" marks a Google login and "1" marks Facebook; the same codes are forwarded to
         // the add-account request.
-        loginApp(email, id, "2")
+        loginApp(email.toString(), id.toString(), "2")
     }
 
     fun facebookLoginResult(accessToken: AccessToken) {

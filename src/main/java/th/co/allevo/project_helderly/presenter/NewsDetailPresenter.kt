@@ -32,7 +32,7 @@ class NewsDetailPresenter(
      * leave the screen unchanged.
      */
     fun getNewsRecommend(newsId: String) {
-        settingRepo.callApiGetNewsRecommend(newsId, object : CallApiCallbackWithResponse<GetNewsResponse>() {
+        settingRepo.callApiGetNewsRecommend(newsId, object : CallApiCallbackWithResponse<GetNewsResponse> {
             override fun onStart() {
 
             }

@@ -26,7 +26,7 @@ class ProfilePresenter(
      * this succeeds.
      */
     fun getProfile() {
-        loginRepo.callApiGetProfile(object : CallApiCallbackWithResponse<GetProfileResponse>() {
+        loginRepo.callApiGetProfile(object : CallApiCallbackWithResponse<GetProfileResponse> {
             override fun onStart() {
 
             }

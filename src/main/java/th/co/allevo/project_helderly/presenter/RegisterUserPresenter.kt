@@ -107,13 +107,13 @@ class RegisterUserPresenter(
         )
         loginRepo.callApiRegisterUserData(
             body,
-            object : CallApiCallbackWithResponse<RegisterUserResponse>() {
+            object : CallApiCallbackWithResponse<RegisterUserResponse> {
                 override fun onStart() {
                 }
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     if (view.isVisible) {
-                        view.onRegisterFailed(errorMessage)
+                        view.onRegisterFailed(errorMessage.toString())
                     }
                 }
 
@@ -137,7 +137,7 @@ class RegisterUserPresenter(
     private fun callApiAddMember() {
         // The user id comes from the locally stored current user, which may be null if
         // registration did not store one.
-        var id = currentUserRealmManager.currentUserData?.id
+        var id = currentUserRealmManager.getCurrentUserData()?.id
 
         var body = AddAccountRequest().apply {
             userId = id
@@ -148,7 +148,7 @@ class RegisterUserPresenter(
 
         loginRepo.callApiAddAccount(
             body,
-            object : CallApiCallbackWithResponse<AddAccountResponse>() {
+            object : CallApiCallbackWithResponse<AddAccountResponse> {
                 override fun onSuccess(params: AddAccountResponse) {
                     if (view.isVisible) {
                         view.onSuccessAddMember()
@@ -157,7 +157,7 @@ class RegisterUserPresenter(
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     if (view.isVisible) {
-                        view.onFailAddMember(errorMessage)
+                        view.onFailAddMember(errorMessage.toString())
                     }
                 }
 
@@ -181,7 +181,7 @@ class RegisterUserPresenter(
             imageRepo.callApiUploadImage(
                 it,
                 "profile",
-                object : CallApiCallbackWithResponse<ImageResponseModel>() {
+                object : CallApiCallbackWithResponse<ImageResponseModel> {
                     override fun onSuccess(imageData: ImageResponseModel) {
                         val url = imageData.data?.url
                         val fileName = imageData.data?.fileName

@@ -26,11 +26,11 @@ class TimeTextUtils {
             val c = Calendar.getInstance()
 
             fromTime?.let {
-                var dateTimeArr = it.split(*charArrayOf())
+                var dateTimeArr = it.split(*charArrayOf(' '))
 
                 if (dateTimeArr.size >= 2) {
-                    val dateArr = dateTimeArr[0].split(*charArrayOf())
-                    val timeArr = dateTimeArr[1].split(*charArrayOf())
+                    val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                    val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                     if (dateArr.size >= 3 && timeArr.size >= 3) {
                         //we have a available date
@@ -42,7 +42,7 @@ class TimeTextUtils {
                         val timeSec = timeArr[2].toInt()
 
                         c.set(
-                            dateYear, dateMonth, dateDay,
+                            dateYear, dateMonth - 1, dateDay,
                             timeHr, timeMin, timeSec
                         )
                     }
@@ -96,7 +96,7 @@ class TimeTextUtils {
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
             val firstDayOfCurrentWeek = calendar.time
 
-            val formattedFirstDayOfWeek = SimpleDateFormat("", Locale.getDefault()).format(
+            val formattedFirstDayOfWeek = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 monday
             )
             return formattedFirstDayOfWeek
@@ -114,7 +114,7 @@ class TimeTextUtils {
             val firstDayOfCurrentWeek = calendar.time
 
             val formattedLastDayOfWeek = SimpleDateFormat(
-                "",
+                "yyyy-MM-dd",
                 Locale.getDefault()
             ).format(
                 firstDayOfCurrentWeek
@@ -128,7 +128,7 @@ class TimeTextUtils {
             calendar.set(Calendar.DATE, 1)
             val firstDayOfMonth = calendar.time
 
-            val formattedFirstDayOfMonth = SimpleDateFormat("", Locale.getDefault()).format(firstDayOfMonth)
+            val formattedFirstDayOfMonth = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(firstDayOfMonth)
             return formattedFirstDayOfMonth
         }
 
@@ -139,7 +139,7 @@ class TimeTextUtils {
             val lastDayOfMonth = calendar.time
 
             val formattedLastDayOfMonth = SimpleDateFormat(
-                "",
+                "yyyy-MM-dd",
                 Locale.getDefault()
             ).format(
                 lastDayOfMonth
@@ -149,20 +149,20 @@ class TimeTextUtils {
 
         //cut date and time from notification
         fun getDateFromNotification(time: String): String {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
             return dateTimeArr[0]
         }
 
         //receives full timeStamp w/ time and date
         //and returns date only
         fun getDateFromTime(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf())
-                val timeArr = dateTimeArr[1].split(*charArrayOf())
+                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -184,7 +184,7 @@ class TimeTextUtils {
         }
 
         fun getDayFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf('-'))
 
             //needs year, month and day
             if (dateTimeArr.size >= 3) {
@@ -200,7 +200,7 @@ class TimeTextUtils {
         }
 
         fun getMonthFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf('-'))
 
             //needs year, month and day
             if (dateTimeArr.size >= 3) {
@@ -216,7 +216,7 @@ class TimeTextUtils {
         }
 
         fun getYearFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf('-'))
 
             //needs year, month and day
             if (dateTimeArr.size >= 3) {
@@ -234,13 +234,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns time only
         fun getTime(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf())
-                val timeArr = dateTimeArr[1].split(*charArrayOf())
+                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -265,13 +265,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns time only hr:min
         fun getTimeHrMin(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf())
-                val timeArr = dateTimeArr[1].split(*charArrayOf())
+                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -296,13 +296,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns hr only
         fun getTimeHr(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf())
-                val timeArr = dateTimeArr[1].split(*charArrayOf())
+                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -327,13 +327,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns min only
         fun getTimeMin(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf())
+            var dateTimeArr = time.split(*charArrayOf(' '))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf())
-                val timeArr = dateTimeArr[1].split(*charArrayOf())
+                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
+                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -363,7 +363,7 @@ class TimeTextUtils {
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(input)
 
             //format as single name
-            val monthNameFormat = SimpleDateFormat("MMMM", Locale(""))
+            val monthNameFormat = SimpleDateFormat("MMMM", Locale("th"))
 
             //get final Date
             val monthName = monthNameFormat.format(date.time)
@@ -393,10 +393,10 @@ class TimeTextUtils {
         fun getMonthNameTHNoTimeInput(input: String): String {
             val aDate = Date()
 
-            val date = SimpleDateFormat("yyyy-MM-dd", Locale("")).parse(input)
+            val date = SimpleDateFormat("yyyy-MM-dd", Locale("th")).parse(input)
 
             //format as single name
-            val monthNameFormat = SimpleDateFormat("MMM", Locale(""))
+            val monthNameFormat = SimpleDateFormat("MMM", Locale("th"))
 
             //get final Date
             val monthName = monthNameFormat.format(date.time)
@@ -412,7 +412,7 @@ class TimeTextUtils {
 
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(input)
 
-            val thaiSimpleDateFormat = SimpleDateFormat("", Locale.ENGLISH)
+            val thaiSimpleDateFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
             val thaiSimpleDateFormat2 = SimpleDateFormat("aa")
 
             //get final Date
@@ -443,8 +443,8 @@ class TimeTextUtils {
 
             val date2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateInString)
 
-            val thaiSimpleDateFormat = SimpleDateFormat("", Locale.ENGLISH)
-            val thaiSimpleDateFormatHr = SimpleDateFormat("", Locale.ENGLISH)
+            val thaiSimpleDateFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+            val thaiSimpleDateFormatHr = SimpleDateFormat("HH:mm", Locale.ENGLISH)
             val thaiSimpleDateFormat2 = SimpleDateFormat("aa")
 
             //get final Date
@@ -484,7 +484,7 @@ class TimeTextUtils {
         //formats a full timeStamp as day, month name, year and time
         fun reformatDateAndTime(input: String): String? {
             var returnFormat: String? = null
-            var dateTimeArr = input.split(Regex(""))
+            var dateTimeArr = input.split(Regex(" "))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
@@ -513,7 +513,7 @@ class TimeTextUtils {
         //formats a full timeStamp as day, month name and year
         fun reformatDateNoReturnTime(input: String): String? {
             var returnFormat: String? = null
-            var dateTimeArr = input.split(Regex(""))
+            var dateTimeArr = input.split(Regex(" "))
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
@@ -573,19 +573,19 @@ class TimeTextUtils {
 
         //returns current date
         fun getCurrentDateYearMonthDay(): String {
-            val DF = SimpleDateFormat("", Locale(""))
+            val DF = SimpleDateFormat("yyyy-MM-dd", Locale("th"))
             return DF.format(Date())
         }
 
         //returns current Time
         fun getCurrentTime(): String {
-            val DF = SimpleDateFormat("", Locale.getDefault())
+            val DF = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             return DF.format(Date())
         }
 
         //returns current date time
         fun getCurrentDateTime(): String {
-            val DF = SimpleDateFormat("", Locale.getDefault())
+            val DF = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
             return DF.format(Date())
         }
 

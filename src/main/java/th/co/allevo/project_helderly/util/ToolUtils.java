@@ -200,10 +200,10 @@ public class ToolUtils {
     }
 
     /**
-     * Only an exactly empty string becomes "-"; whitespace passes through and null throws.
+     * Null or an exactly empty string becomes "-"; whitespace passes through.
      */
     public static String checkAndValidateText(String text) {
-        if (text.isEmpty()) {
+        if (text == null || text.isEmpty()) {
             return "-";
         } else
             return text;

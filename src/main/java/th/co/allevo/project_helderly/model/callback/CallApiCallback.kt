@@ -7,6 +7,6 @@ package th.co.allevo.project_helderly.model.callback
 interface CallApiCallback {
     fun onStart()
     fun onSuccess()
-    fun onFailed(code: Int, errorMessage: String)
+    fun onFailed(code: Int, errorMessage: String?)
     fun onSessionExpired()
 }

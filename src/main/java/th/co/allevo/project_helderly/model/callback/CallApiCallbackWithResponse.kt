@@ -6,6 +6,6 @@ package th.co.allevo.project_helderly.model.callback
 interface CallApiCallbackWithResponse<T> {
     fun onStart()
     fun onSuccess(params: T)
-    fun onFailed(code: Int, errorMessage: String)
+    fun onFailed(code: Int, errorMessage: String?)
     fun onSessionExpired()
 }

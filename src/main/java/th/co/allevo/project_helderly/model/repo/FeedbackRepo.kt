@@ -48,7 +48,7 @@ class FeedbackRepo(
             call?.enqueue(object : Callback<FeedbackResponse> {
                 override fun onResponse(call: Call<FeedbackResponse>, response: Response<FeedbackResponse>) {
                     val feedbackResponse: FeedbackResponse? = response.body()
-                    val data = feedbackResponse?.getData()
+                    val data = feedbackResponse?.data
 
                     // A 2xx reply still counts as failure when the body or its data is null, so
                     // the HTTP code passed on may be a success code.

@@ -94,7 +94,7 @@ class ImageRepo(
                         val requestFile: RequestBody =
                             RequestBody.create("image/*".toMediaTypeOrNull(), byte)
                         body = MultipartBody.Part.createFormData("fileData", name, requestFile)
-                        Log.d(TAG, "Upload image File " + body.body() + ", " + name)
+                        Log.d(TAG, "Upload image File " + body.body + ", " + name)
 
                         val sessionId =
                             if (loginHelperManager.getToken() != null) loginHelperManager.getToken() else currentUserManager.getCurrentUserSessionId()

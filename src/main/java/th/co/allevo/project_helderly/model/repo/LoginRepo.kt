@@ -84,7 +84,7 @@ class LoginRepo(
 
         // If service is null the call is never enqueued, so after onStart no further callback
         // fires.
-        httpManager.service?.loginApp(reqBody)?.enqueue(
+        httpManager.getService()?.loginApp(reqBody)?.enqueue(
             object : Callback<AppLoginResponse> {
                 override fun onResponse(
                     call: Call<AppLoginResponse>,
@@ -155,7 +155,7 @@ class LoginRepo(
         // does not affect this request.
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.registerUserData(body)?.enqueue(
+        httpManager.getService()?.registerUserData(body)?.enqueue(
             object : Callback<RegisterUserResponse> {
                 override fun onResponse(
                     call: Call<RegisterUserResponse>,
@@ -221,7 +221,7 @@ class LoginRepo(
 
         // The session id is passed as the first argument and the body as the second, matching the
         // service signature.
-        httpManager.service?.editProfile(token,body)?.enqueue(
+        httpManager.getService()?.editProfile(token,body)?.enqueue(
             object : Callback<EditProfileResponse> {
                 override fun onResponse(
                     call: Call<EditProfileResponse>,
@@ -275,7 +275,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.getProfile(token)?.enqueue(
+        httpManager.getService()?.getProfile(token)?.enqueue(
             object : Callback<GetProfileResponse> {
                 override fun onResponse(
                     call: Call<GetProfileResponse>,
@@ -333,7 +333,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.addAccount(body)?.enqueue(
+        httpManager.getService()?.addAccount(body)?.enqueue(
             object : Callback<AddAccountResponse> {
                 override fun onResponse(
                     call: Call<AddAccountResponse>,
@@ -386,7 +386,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.getAssessQuestion(token)?.enqueue(
+        httpManager.getService()?.getAssessQuestion(token)?.enqueue(
             object : Callback<GetAssessmentResponse> {
                 override fun onResponse(
                     call: Call<GetAssessmentResponse>,
@@ -440,7 +440,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.saveAssessment(token,body)?.enqueue(
+        httpManager.getService()?.saveAssessment(token,body)?.enqueue(
             object : Callback<SaveAssessmentResponse> {
                 override fun onResponse(
                     call: Call<SaveAssessmentResponse>,
@@ -493,7 +493,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.getExerciseFrequency(token)?.enqueue(
+        httpManager.getService()?.getExerciseFrequency(token)?.enqueue(
             object : Callback<GetExerciseFrequencyResponse> {
                 override fun onResponse(
                     call: Call<GetExerciseFrequencyResponse>,
@@ -552,7 +552,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.saveExerciseFrequency(token,body)?.enqueue(
+        httpManager.getService()?.saveExerciseFrequency(token,body)?.enqueue(
             object : Callback<SaveExerciseFrequencyResponse> {
                 override fun onResponse(
                     call: Call<SaveExerciseFrequencyResponse>,
@@ -606,7 +606,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.service?.getUserLevels(token)?.enqueue(
+        httpManager.getService()?.getUserLevels(token)?.enqueue(
             object : Callback<GetUserLevelObjectResponse> {
                 override fun onResponse(
                     call: Call<GetUserLevelObjectResponse>,

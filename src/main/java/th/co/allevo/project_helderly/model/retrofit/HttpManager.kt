@@ -21,9 +21,9 @@ class HttpManager private constructor() {
         private lateinit var apiService: ApiService
         /**
          * Read once, in init, when instance is first touched; changing it afterwards does not
-         * affect the client already built.
+         * affect the client already built. Set by the system property "helderly.api.url".
          */
-        private var BASE_URL = "https://backend-dev.fitness.example/api_mobile_access/"
+        internal var BASE_URL = System.getProperty("helderly.api.url", "https://backend-dev.fitness.example/api_mobile_access/")
         /**
          * lazy is synchronized by default, so only one Retrofit client is ever built even when
          * first accessed from several threads.

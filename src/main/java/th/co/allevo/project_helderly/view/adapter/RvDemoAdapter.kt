@@ -129,7 +129,7 @@ class RvDemoAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             // Set on every bind, so the inner list stays selectable after recycling.
-            adapterAssessment.enableSelect = true
+            adapterAssessment.isEnableSelect = true
 
             buttonDone.setOnClickListener {
                 // Sends null when nothing has been tapped yet.

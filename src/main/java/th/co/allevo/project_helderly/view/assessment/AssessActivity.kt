@@ -11,7 +11,6 @@ import th.co.allevo.project_helderly.base.TextChangedWatcher
 import th.co.allevo.project_helderly.databinding.ActivityAssessBinding
 import th.co.allevo.project_helderly.model.data.api.assessment.AssessmentData
 import th.co.allevo.project_helderly.presenter.AssessmentPresenter
-import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.customView.InfoSpinner
 
 /**
@@ -56,13 +55,13 @@ class AssessActivity : BaseActivity(), AssessmentView {
     private fun initQuestion() {
         binding.inputWeightTraining.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.setAns6(s.toString())
+                presenter.ans6 = s.toString()
             }
         })
 
         binding.inputTired.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.setAns7(s.toString())
+                presenter.ans7 = s.toString()
             }
         })
 
@@ -75,12 +74,12 @@ class AssessActivity : BaseActivity(), AssessmentView {
         list.add(InfoSpinner.InfoData("6", "ว่ายน้ำ", "ว่ายน้ำ"))
         list.add(InfoSpinner.InfoData("7", "โดดเชือก", "โดดเชือก"))
         binding.spinnerCardio.updateList(list)
-        binding.spinnerCardio.setListener(object : InfoSpinner.IListener {
+        binding.spinnerCardio.listener = object : InfoSpinner.IListener {
             override fun onSelected(data: InfoSpinner.InfoData?) {
                 // A cleared selection passes null through to the presenter.
-                presenter.setAns5(data?.id)
+                presenter.ans5 = data?.id
             }
-        })
+        }
 
 
     }
@@ -92,7 +91,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
      */
     private fun initButton() {
         binding.yes1.setOnClickListener {
-            presenter.setAns1("1")
+            presenter.ans1 = "1"
             binding.yes1.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes1.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no1.setBackgroundResource(R.drawable.round_border_gray)
@@ -100,7 +99,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no1.setOnClickListener {
-            presenter.setAns1("0")
+            presenter.ans1 = "0"
             binding.no1.setBackgroundResource(R.drawable.round_border_blue)
             binding.no1.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes1.setBackgroundResource(R.drawable.round_border_gray)
@@ -108,7 +107,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes2.setOnClickListener {
-            presenter.setAns2("1")
+            presenter.ans2 = "1"
             binding.yes2.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes2.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no2.setBackgroundResource(R.drawable.round_border_gray)
@@ -116,7 +115,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no2.setOnClickListener {
-            presenter.setAns2("0")
+            presenter.ans2 = "0"
             binding.no2.setBackgroundResource(R.drawable.round_border_blue)
             binding.no2.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes2.setBackgroundResource(R.drawable.round_border_gray)
@@ -124,7 +123,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes3.setOnClickListener {
-            presenter.setAns3("1")
+            presenter.ans3 = "1"
             binding.yes3.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes3.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no3.setBackgroundResource(R.drawable.round_border_gray)
@@ -132,7 +131,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no3.setOnClickListener {
-            presenter.setAns3("0")
+            presenter.ans3 = "0"
             binding.no3.setBackgroundResource(R.drawable.round_border_blue)
             binding.no3.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes3.setBackgroundResource(R.drawable.round_border_gray)
@@ -140,7 +139,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes4.setOnClickListener {
-            presenter.setAns4("1")
+            presenter.ans4 = "1"
             binding.yes4.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes4.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no4.setBackgroundResource(R.drawable.round_border_gray)
@@ -148,7 +147,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no4.setOnClickListener {
-            presenter.setAns4("0")
+            presenter.ans4 = "0"
             binding.no4.setBackgroundResource(R.drawable.round_border_blue)
             binding.no4.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes4.setBackgroundResource(R.drawable.round_border_gray)
@@ -188,10 +187,11 @@ class AssessActivity : BaseActivity(), AssessmentView {
     }
 
     /**
-     * MainActivity is started without finishing this screen, so it stays on the back stack.
+     * The report screen (register case) is started without finishing this screen, so it stays on
+     * the back stack.
      */
     override fun onSuccessSaveAssessment() {
-        startActivity(Intent(this, MainActivity::class.java))
+        startActivity(AssessmentReportActivity.getStartIntent(AssessmentReportActivity.REGISTER, this))
     }
 
     override fun onFailSaveAssessment() {

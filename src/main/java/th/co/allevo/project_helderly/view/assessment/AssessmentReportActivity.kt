@@ -106,13 +106,13 @@ class AssessmentReportActivity : AppCompatActivity(), AssessmentReportView {
                 presenter.saveExerciseFrequency()
             }
         }
-        adapterAssessment.setListener(object : RvAssessmentAdapter.IListener {
+        adapterAssessment.listener = object : RvAssessmentAdapter.IListener {
 
             override fun onClickAssessment(data: RvAssessmentAdapter.AssessData) {
-                presenter.setCurrentAns(data.id)
+                presenter.currentAns = data.id
             }
 
-        })
+        }
     }
 
     private fun initView() = with(binding) {
@@ -126,7 +126,7 @@ class AssessmentReportActivity : AppCompatActivity(), AssessmentReportView {
     }
 
     private fun removeListener() {
-        adapterAssessment.setListener(null)
+        adapterAssessment.listener = null
     }
 
     /**
@@ -145,7 +145,7 @@ class AssessmentReportActivity : AppCompatActivity(), AssessmentReportView {
                 )
             )
         }
-        adapterAssessment.setAssessList(dataSource)
+        adapterAssessment.assessList = dataSource
     }
 
     override fun onSuccessSaveFrequencyExercise() {
@@ -153,7 +153,7 @@ class AssessmentReportActivity : AppCompatActivity(), AssessmentReportView {
     }
 
     override fun onSuccessGetUserLevel(data: GetUserLevelObjectResponse) {
-        adapterUserLevel.setLevelList(data.data as java.util.ArrayList<GetUserLevelObjectResponseData>)
+        adapterUserLevel.levelList = data.data as java.util.ArrayList<GetUserLevelObjectResponseData>
     }
 
     override fun onFailGetUserLevel() {

@@ -85,7 +85,7 @@ class BirthDateDialog(
     }
 
     private fun getBirthDate() {
-        if (binding.day.getCurrentItem().toInt() >= TimeTextUtils.currentYear!! &&
+        if (binding.year.getCurrentItem().toInt() >= TimeTextUtils.currentYear!! &&
             binding.month.getCurrentItem().toInt() >= TimeTextUtils.currentMonth!!
         ) {
             ToolUtils.showToast(

@@ -28,6 +28,7 @@ import th.co.allevo.project_helderly.util.TimeTextUtils
 import th.co.allevo.project_helderly.view.adapter.RvExerciseGroupAdapter
 import th.co.allevo.project_helderly.view.customDialog.BirthDateDialog
 import th.co.allevo.project_helderly.view.main.ExerciseGroupActivity
+import th.co.allevo.project_helderly.view.medal.AllMedalActivity
 import java.io.Serializable
 
 class HistoryFragment : Fragment(), HistoryView {
@@ -93,7 +94,7 @@ class HistoryFragment : Fragment(), HistoryView {
 
     private fun initListener() {
         binding.appBar.buttonViewAllMedal.setOnClickListener {
-
+            startActivity(Intent(requireContext(), AllMedalActivity::class.java))
         }
 
         binding.swipeRefresh.setOnRefreshListener {
@@ -106,13 +107,13 @@ class HistoryFragment : Fragment(), HistoryView {
         binding.buttonWeek.setOnClickListener {
             // Only the presenter's option changes here; the graph reloads when the presenter asks
             // for it, not from this click.
-            presenter.setCurrentOpt("week")
+            presenter.currentOpt = "week"
             binding.buttonWeek.setTextColor(requireContext().getColor(R.color.colorPrimary))
             binding.buttonMonth.setTextColor(requireContext().getColor(R.color.gray))
         }
 
         binding.buttonMonth.setOnClickListener {
-            presenter.setCurrentOpt("month")
+            presenter.currentOpt = "month"
             binding.buttonMonth.setTextColor(requireContext().getColor(R.color.colorPrimary))
             binding.buttonWeek.setTextColor(requireContext().getColor(R.color.gray))
         }
@@ -122,7 +123,7 @@ class HistoryFragment : Fragment(), HistoryView {
 
         }
 
-        groupExerciseAdapter.setListener(object : RvExerciseGroupAdapter.IListener {
+        groupExerciseAdapter.listener = object : RvExerciseGroupAdapter.IListener {
             override fun onClickGroup(groupData: RvExerciseGroupAdapter.ExerciseGroupData) {
                 startActivity(
                         Intent(
@@ -147,7 +148,7 @@ class HistoryFragment : Fragment(), HistoryView {
                         }
                 )
             }
-        })
+        }
     }
 
     fun showDateDialog() {
@@ -160,7 +161,7 @@ class HistoryFragment : Fragment(), HistoryView {
                 bYear,
                 "เลือกวันที่"
         )
-        custom.setListener(object : BirthDateDialog.IListener {
+        custom.listener = object : BirthDateDialog.IListener {
 
             override fun getValue(
                     day: Int,
@@ -174,7 +175,7 @@ class HistoryFragment : Fragment(), HistoryView {
                 selectedBirthday = "$day-$month-$year"
                 binding.buttonSelectDate.text = selectedBirthday
             }
-        })
+        }
         // A transparent window background lets the dialog's own layout shape show instead of the
         // default frame.
         custom.window?.setBackgroundDrawable(
@@ -202,20 +203,18 @@ class HistoryFragment : Fragment(), HistoryView {
         data?.forEach {
             val itemData = RvExerciseGroupAdapter.ExerciseGroupData(
                     id = it?.setId,
-                    title = it?.name,
+                    name = it?.name,
                     image = it?.imagePath,
-                    programText = "ออก ${it?.frequency} ครั้ง/สัปดาห์",
-                    laestTime = "${it?.time} นาที / รอบ",
-                    level = it?.level
+                    description = "ออก ${it?.frequency} ครั้ง/สัปดาห์",
+                    period = "${it?.time} นาที / รอบ",
+                    alphabet = it?.level
             )
             groupList.add(
                     itemData
             )
 
         }
-        groupExerciseAdapter.setGroupList(
-                groupList
-        )
+        groupExerciseAdapter.groupList = groupList
         // A null list hides the blank image as well; only an empty, non-null list shows it.
         if (data?.isEmpty() == true) {
             binding.imageBlank.visibility = View.VISIBLE
@@ -251,8 +250,8 @@ class HistoryFragment : Fragment(), HistoryView {
         lineChartDownPatient.xAxis.granularity = 1f
         lineChartDownPatient.xAxis.setDrawAxisLine(false)
         lineChartDownPatient.xAxis.setDrawGridLines(false)
-        // This assigns a resource id rather than a resolved color.
-        lineChartDownPatient.xAxis.axisLineColor = R.color.gray
+        lineChartDownPatient.xAxis.axisLineColor =
+                ContextCompat.getColor(this.requireContext(), R.color.gray)
         lineChartDownPatient.axisRight.isEnabled = false
         lineChartDownPatient.axisRight.setDrawLabels(false)
         lineChartDownPatient.axisRight.axisLineColor =

@@ -35,7 +35,7 @@ class SplashScreenActivity : AppCompatActivity() {
             {
                 // Only a null stored user sends the user to login; any stored user goes straight
                 // to MainActivity.
-                if(currentUserRealmManager.currentUserData == null){
+                if(currentUserRealmManager.getCurrentUserData() == null){
                     startLogin()
                 }else{
                     startMain()

@@ -68,20 +68,20 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
      * watcher is added once more each time.
      */
     private fun initListener() {
-        adapterCategory.setListener(object : RvNewsCategoryAdapter.IListener {
+        adapterCategory.listener = object : RvNewsCategoryAdapter.IListener {
             override fun onClickCategory(data: RvNewsCategoryAdapter.CategoryData) {
                 presenter.getNewsByType(data.id)
             }
-        })
+        }
 
-        adapterAllNews.setListener(object : RvAllNewsAdapter.IListener {
+        adapterAllNews.listener = object : RvAllNewsAdapter.IListener {
             override fun onClickNews(data: RvAllNewsAdapter.AllNewsData) {
                 startActivity(Intent(this@AllNewsActivity, NewsDetailActivity::class.java).apply {
                     putExtra("newsId", data.newsId)
 
                 })
             }
-        })
+        }
 
         binding.inputSearchNews.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -114,7 +114,7 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
             )
         }
 
-        adapterCategory.setCategoryList(categoryList)
+        adapterCategory.categoryList = categoryList
     }
 
     override fun initAllNews(news: ArrayList<GetNewsResponseData>) {
@@ -124,14 +124,14 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
             newsList.add(
                 RvAllNewsAdapter.AllNewsData(
                     newsId = item.id,
-                    topic = item.topic,
-                    createDate = item.crDate,
-                    imagePath = item.imagePath
+                    newsTopic = item.topic,
+                    newsDate = item.crDate,
+                    newsImgUrl = item.imagePath
                 )
             )
         }
 
-        adapterAllNews.setNewsList(newsList)
+        adapterAllNews.newsList = newsList
 
         // The empty-state label shows only when the news list is empty, after the adapter has
         // already been cleared.

@@ -206,11 +206,11 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
     private fun initTotalStep() {
         val total = moveList?.size
         // The !! throws if no move list arrived in the intent extras.
-        binding.progressStep.setTotalStep(total!!)
+        binding.progressStep.totalStep = total!!
     }
 
     private fun initCurrentStep(step: Int) {
-        binding.progressStep.setCurrentStep(step)
+        binding.progressStep.currentStep = step
     }
 
     override fun onBackPressed() {
@@ -237,22 +237,22 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
         if (!customStopDemoDialog.isShowing) {
             customStopDemoDialog.show()
         }
-        customStopDemoDialog.setListener(object : CustomStopDemoDialog.IListener{
+        customStopDemoDialog.listener = object : CustomStopDemoDialog.IListener{
             override fun onConfirm() {
                 finish()
             }
             override fun onCancel() {
 
             }
-        })
+        }
     }
 
     private fun initListener() {
-        adapterAssessment.setListener(object : RvAssessmentAdapter.IListener{
+        adapterAssessment.listener = object : RvAssessmentAdapter.IListener{
             override fun onClickAssessment(data: RvAssessmentAdapter.AssessData) {
                 currentAssessmentId = data.id
             }
-        })
+        }
         binding.buttonNext.setOnClickListener {
             // currentAssessmentId stays null until a row is tapped, so Next can send a null
             // assessment id.
@@ -290,15 +290,15 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
             assessmentList.add(
                 RvAssessmentAdapter.AssessData(
                     id = it?.id.toString(),
-                    assessId = it?.id.toString(),
+                    alphabet = it?.id.toString(),
                     name = it?.name.toString(),
-                    detail = checkAndValidateText(it?.detail),
+                    detail = checkAndValidateText(it?.detail.orEmpty()),
                 )
             )
         }
         binding.rvAssessment.adapter = adapterAssessment
-        adapterAssessment.setAssessList(assessmentList)
-        adapterAssessment.setEnableSelect(true)
+        adapterAssessment.assessList = assessmentList
+        adapterAssessment.isEnableSelect = true
 
     }
 

@@ -125,11 +125,11 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
     private fun initTotalStep() {
         // The step total is fixed at four whatever the news count, so with more than four news
         // items the reported step can go past the total.
-        binding.progressStep.setTotalStep(4)
+        binding.progressStep.totalStep = 4
     }
 
     private fun initCurrentStep(step: Int) {
-        binding.progressStep.setCurrentStep(step)
+        binding.progressStep.currentStep = step
     }
 
     private fun initScrollListener() {
@@ -157,16 +157,16 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
             binding.swipeRefresh.isRefreshing = false
         }
 
-        newAdapter.setListener(object : RvNewsAdapter.IListener {
+        newAdapter.listener = object : RvNewsAdapter.IListener {
             override fun onClickNews(newsData: RvNewsAdapter.NewsData) {
                 startActivity(Intent(requireContext(), NewsDetailActivity::class.java).apply {
                     putExtra("newsId", newsData.newsId)
                 })
             }
 
-        })
+        }
 
-        groupExerciseAdapter.setListener(object : RvExerciseGroupAdapter.IListener {
+        groupExerciseAdapter.listener = object : RvExerciseGroupAdapter.IListener {
             override fun onClickGroup(groupData: RvExerciseGroupAdapter.ExerciseGroupData) {
                 startActivity(Intent(requireContext(), ExerciseGroupActivity::class.java).apply {
                     // The group item is put in whole as a Serializable, so the cast throws at
@@ -177,9 +177,9 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                 })
             }
 
-        })
+        }
 
-        levelAdapter.setListener(object : RvExerciseLevelAdapter.IListener {
+        levelAdapter.listener = object : RvExerciseLevelAdapter.IListener {
             override fun onClickLevel(levelData: RvExerciseLevelAdapter.LevelData) {
                 startActivity(
                     Intent(
@@ -193,7 +193,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                     })
             }
 
-        })
+        }
 
         binding.buttonViewAllNews.setOnClickListener {
             startActivity(Intent(requireContext(), AllNewsActivity::class.java))
@@ -206,7 +206,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
     }
 
     private fun removeListener() {
-        newAdapter.setListener(null)
+        newAdapter.listener = null
     }
 
     private fun initView() {
@@ -224,7 +224,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
         binding.rvExerciseLevel.adapter = levelAdapter
     }
 
-    override fun onSuccessGetNews(data: ArrayList<GetNewsResponseData>?) {
+    override fun onSuccessGetNews(data: ArrayList<GetNewsResponseData?>?) {
         // The news shown comes from Realm rather than from the response argument, which is never
         // read here.
         val news = settingRealmManager.getAllNews()
@@ -244,7 +244,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
         // A scroll listener is added each time news arrives, so repeated refreshes stack listeners
         // on the news list; each one reports the first visible item as the current step.
         initScrollStep()
-        newAdapter.setNewsList(newsList)
+        newAdapter.newsList = newsList
         initTotalStep()
         // The indicator is reset to the first item because the new list is shown from its start.
         initCurrentStep(0)
@@ -267,7 +267,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                 )
             )
         }
-        levelAdapter.setLevelList(levelList = levelList)
+        levelAdapter.levelList = levelList
     }
 
     override fun onSuccessGetSetExercise(data: List<GetSetExerciseResponseData?>?) {
@@ -296,24 +296,24 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                 )
             )
         }
-        exerciseRecommendAdapter.setExerciseList(exerciseList = exerciseRecommendList)
-        groupExerciseAdapter.setGroupList(groupList)
+        exerciseRecommendAdapter.exerciseList = exerciseRecommendList
+        groupExerciseAdapter.groupList = groupList
     }
 
-    override fun onSuccessGetAnnounce(data: List<GetAnnounceResponseData>?) {
+    override fun onSuccessGetAnnounce(data: List<GetAnnounceResponseData?>?) {
         val announceList = arrayListOf<RvAnnounceAdapter.AnnounceData>()
         // A null list clears the announcements, since an empty list is passed on.
         data?.forEach {
             announceList.add(
                 RvAnnounceAdapter.AnnounceData(
-                    it.topic,
-                    it.detail,
-                    it.startDate,
-                    it.endDate
+                    it?.topic,
+                    it?.detail,
+                    it?.startDate,
+                    it?.endDate
                 )
             )
         }
-        adapterAnnounce.setAnnounceList(announceList)
+        adapterAnnounce.announceList = announceList
     }
 
     override fun onSessionExpired() {

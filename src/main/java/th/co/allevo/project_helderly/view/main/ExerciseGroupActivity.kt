@@ -105,15 +105,15 @@ class ExerciseGroupActivity : AppCompatActivity(), ExerciseGroupView {
             list.add(
                 RvAllGestureAdapter.GestureData(
                     name = it?.name,
-                    time = it?.time,
-                    imagePath = it?.imagePath,
-                    videoPath = it?.videoPath
+                    duration = it?.time,
+                    imageUrl = it?.imagePath,
+                    videoUrl = it?.videoPath
                 )
             )
         }
         // Kept so the start button can hand the same moves to the demo screen.
         currentMoveList = list
-        adapterGesture.setGestureList(list)
+        adapterGesture.gestureList = list
 
     }
 

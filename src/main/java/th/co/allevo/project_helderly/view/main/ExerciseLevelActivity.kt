@@ -101,14 +101,14 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
     }
 
     private fun initListener() {
-        exerciseRecommendAdapter.setListener(object: RvExerciseRecommendAdapter.IListener{
+        exerciseRecommendAdapter.listener = object: RvExerciseRecommendAdapter.IListener{
             override fun onClickExerciseType(typeData: RvExerciseRecommendAdapter.ExerciseRecommendData) {
                 presenter.getSetExerciseByType(typeData.id.toString())
             }
 
-        })
+        }
 
-        groupExerciseAdapter.setListener(object: RvExerciseGroupAdapter.IListener{
+        groupExerciseAdapter.listener = object: RvExerciseGroupAdapter.IListener{
             override fun onClickGroup(groupData: RvExerciseGroupAdapter.ExerciseGroupData) {
                 startActivity(Intent(this@ExerciseLevelActivity, ExerciseGroupActivity::class.java).apply {
                     // The group data and the level letter go to ExerciseGroupActivity under these
@@ -119,7 +119,7 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
                 })
             }
 
-        })
+        }
     }
 
 
@@ -131,7 +131,7 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
     private fun removeListener() {
         // Only the group listener is cleared, so taps on recommended types still reach the
         // presenter while paused.
-        groupExerciseAdapter.setListener(null)
+        groupExerciseAdapter.listener = null
     }
 
     private fun initAdapter() {
@@ -159,14 +159,14 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
                 RvExerciseGroupAdapter.ExerciseGroupData(
                     id = it?.id,
                     name = it?.name,
-                    imagePath = it?.imagePath,
-                    frequency = "ออก ${it?.frequency} ครั้ง/สัปดาห์",
-                    time = "${it?.time} / รอบ",
+                    image = it?.imagePath,
+                    description = "ออก ${it?.frequency} ครั้ง/สัปดาห์",
+                    period = "${it?.time} / รอบ",
                     alphabet = it?.alphabet
                 )
             )
         }
-        groupExerciseAdapter.setGroupList(list)
+        groupExerciseAdapter.groupList = list
 
     }
 
@@ -185,14 +185,14 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
                     id = it.id,
                     detail = it.name,
                     name = it.name,
-                    time = "",
-                    imagePath = it.imagePath,
+                    count = "",
+                    image = it.imagePath,
 
                     )
             )
         }
         // A null response gives an empty list, which clears the recommended types.
-        exerciseRecommendAdapter.setExerciseList(list)
+        exerciseRecommendAdapter.exerciseList = list
 
     }
 

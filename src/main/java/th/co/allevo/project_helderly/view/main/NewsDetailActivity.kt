@@ -117,11 +117,11 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
 
         // Tapping a recommendation reloads the top section in place instead of opening a new
         // screen; it throws if that id is not stored locally.
-        adapterMoreAround.setListener(object : RvNewsAdapter.IListener {
+        adapterMoreAround.listener = object : RvNewsAdapter.IListener {
             override fun onClickNews(newsData: RvNewsAdapter.NewsData) {
                 initNewsDetail(settingRealmManager.getNewsById(newsData.newsId.toString())!!)
             }
-        })
+        }
     }
 
     private fun scrollNewsToPosition(currentNews: Int) {
@@ -152,7 +152,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
                     RvNewsAdapter.NewsData(it.id, it.topic, it.subContent, it.crDate, it.imagePath)
                 )
             }
-            adapterMoreAround.setNewsList(newsDataList)
+            adapterMoreAround.newsList = newsDataList
             // The snap helper makes the horizontal list stop on one item at a time. Attaching a
             // helper to a RecyclerView that already has one throws IllegalStateException, so this
             // branch must run at most once per view.

@@ -46,7 +46,7 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
 
     private fun initListener() {
         // The listener is replaced on every onResume. The adapter keeps only the latest one.
-        allMedalAdapter.setListener(object : RvAllMedalAdapter.IListener {
+        allMedalAdapter.listener = object : RvAllMedalAdapter.IListener {
             override fun onClickMedal(
                 data: RvSubMedalAdapter.MedalData,
                 levelData: RvAllMedalAdapter.AllMedalData
@@ -57,7 +57,7 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
                 })
             }
 
-        })
+        }
     }
 
     override fun onPause() {
@@ -75,7 +75,7 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
         // A null response list yields an empty adapter list. A group with null medals still gets a
         // row, with no sub-medals.
         data?.forEach { result ->
-            val mList = mutableListOf<RvSubMedalAdapter.MedalData>()
+            val mList = arrayListOf<RvSubMedalAdapter.MedalData>()
             result.medals?.forEach {
                 mList.add(
                     RvSubMedalAdapter.MedalData(
@@ -97,7 +97,7 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
                 )
             )
         }
-        allMedalAdapter.setMedalList(aMList)
+        allMedalAdapter.medalList = aMList
     }
 
     /**

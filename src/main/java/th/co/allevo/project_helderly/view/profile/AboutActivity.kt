@@ -59,10 +59,10 @@ class AboutActivity : AppCompatActivity() {
         findViewById<ImageView>(R.id.about_banana).setOnClickListener {
             startWebView("www.company.example")
         }
-        findViewById<LinearLayout>(R.id.about_tel_button).setOnClickListener {
+        findViewById<LinearLayout>(R.id.about_telButton).setOnClickListener {
             callOfficeNumber()
         }
-        findViewById<LinearLayout>(R.id.about_email_button).setOnClickListener {
+        findViewById<LinearLayout>(R.id.about_emailButton).setOnClickListener {
             mailOffice()
         }
     }

@@ -138,12 +138,12 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
         // the save button is enabled through enableRegisterButton and disableRegisterButton.
         binding.inputFirstName.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.setFName(s.toString())
+                presenter.fName = s.toString()
             }
         })
         binding.inputLastName.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.setLName(s.toString())
+                presenter.lName = s.toString()
             }
         })
         binding.etBirthDay.setOnClickListener {
@@ -174,7 +174,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
         val customWeightDialog = CustomWeightDialog(
             this, lastHundred, lastTens, lastOnes, lastFloating, weightDefault
         )
-        customWeightDialog.setListener(object : CustomWeightDialog.IListener {
+        customWeightDialog.listener = object : CustomWeightDialog.IListener {
             override fun getValue(hundreds: Int, tens: Int, ones: Int, floating: Int) {
                 // A zero hundreds digit makes a two-digit weight. Tens 6, ones 5 and floating 2
                 // give "65.2", which must fall between 30.0 and 99.9.
@@ -186,7 +186,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                     selectedWeight = tens.toString() + ones.toString() + "." + floating.toString()
                     if (selectedWeight!!.toFloat() >= 30.0 && selectedWeight!!.toFloat() <= 99.9 && selectedWeight!!.toFloat() != 0.0f) {
                         binding.etWeight.setText(selectedWeight.toString())
-                        presenter.setWeightNew(selectedWeight)
+                        presenter.weightNew = selectedWeight
                     } else {
                         ToolUtils.showToast(this@EditProfileActivity, "ข้อมูน้ำหนักไม่ถูกต้อง")
                         // On an invalid weight the field and presenter keep their previous value.
@@ -205,7 +205,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                     // Hundreds 1, tens 2, ones 0 and floating 5 give "120.5".
                     if (selectedWeight!!.toFloat() >= 100.0 && selectedWeight!!.toFloat() <= 200.0 && selectedWeight!!.toFloat() != 0.0f) {
                         binding.etWeight.setText(selectedWeight.toString())
-                        presenter.setWeightNew(selectedWeight)
+                        presenter.weightNew = selectedWeight
                     } else {
                         ToolUtils.showToast(this@EditProfileActivity, "ข้อมูน้ำหนักไม่ถูกต้อง")
                         selectedWeight = "70.0"
@@ -213,7 +213,6 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                 }
             }
         }
-        )
         customWeightDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customWeightDialog.show()
     }
@@ -227,7 +226,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
             hOnes,
             hFloating, height
         )
-        customHeightDialog.setListener(object : CustomHeightDialog.IListener {
+        customHeightDialog.listener = object : CustomHeightDialog.IListener {
             override fun getValue(hundreds: Int, tens: Int, ones: Int, floating: Int) {
                 hHundred = hundreds
                 hTens = tens
@@ -240,7 +239,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
 
                 if (selectedHeight!!.toFloat() >= 100.0 && selectedHeight!!.toFloat() <= 240.0) {
                     binding.etHeight.setText(selectedHeight.toString())
-                    presenter.setHeightNew(selectedHeight)
+                    presenter.heightNew = selectedHeight
                 } else {
                     ToolUtils.showToast(
                         this@EditProfileActivity,
@@ -252,14 +251,13 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                 }
             }
         }
-        )
         customHeightDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customHeightDialog.show()
     }
 
     private fun showBirthDateDialog() {
         val birthdate = BirthDateDialog(this, bDay, bMonth, bYear, "Birthdate")
-        birthdate.setListener(object : BirthDateDialog.IListener {
+        birthdate.listener = object : BirthDateDialog.IListener {
             override fun getValue(day: Int, month: Int, year: Int) {
                 bDay = day
                 bMonth = month
@@ -275,12 +273,12 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                     // Month and day are not zero-padded here, so March 7 1950 is sent as
                     // "1950-3-7", unlike the padded form that initView splits.
                     selectedBirthday = "$year-$month-$day"
-                    presenter.setBDate(selectedBirthday)
+                    presenter.bDate = selectedBirthday
                 } else {
                     ToolUtils.showToast(this@EditProfileActivity, "วันเกิดไม่ถูกต้อง")
                 }
             }
-        })
+        }
         birthdate.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         birthdate.show()
     }

@@ -74,7 +74,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
         binding.rvImage.layoutManager = GridLayoutManager(this, 3)
         binding.rvImage.adapter = selectImageAdapter
 
-        selectImageAdapter.setListener(object : SelectImageAdapter.IListener {
+        selectImageAdapter.listener = object : SelectImageAdapter.IListener {
             override fun onAddButtonClicked() {
                 chooseImages()
             }
@@ -84,7 +84,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
                 // updateSelectedImage.
                 presenter.removeSelectedImage(position)
             }
-        })
+        }
     }
 
     private fun initOnClick(){
@@ -99,13 +99,13 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
             InfoSpinner.InfoData("2", "แจ้งปัญหา", "Bug & Report"),
         )
         binding.feedbackTitle.updateList(itemList)
-        binding.feedbackTitle.setListener(object : InfoSpinner.IListener {
+        binding.feedbackTitle.listener = object : InfoSpinner.IListener {
             override fun onSelected(data: InfoSpinner.InfoData?) {
                 // A null selection clears both values.
                 feedbackId = data?.id
                 selector = data?.titleTH
             }
-        })
+        }
     }
 
     private fun initToolbar() {
@@ -202,11 +202,11 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
     }
 
     override fun updateSelectedImage(imageUriList: ArrayList<Uri>) {
-        selectImageAdapter.setSelectedImageList(imageUriList)
+        selectImageAdapter.selectedImageList = imageUriList
     }
 
     override fun enabledAddImageButton(enabled: Boolean) {
-        selectImageAdapter.setAddButtonEnabled(enabled)
+        selectImageAdapter.addButtonEnabled = enabled
     }
 
     override fun showImageCount(text: String) {

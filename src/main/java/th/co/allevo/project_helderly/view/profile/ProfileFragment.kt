@@ -131,7 +131,7 @@ class ProfileFragment : Fragment(), ProfileView {
             binding.swipeRefresh.isRefreshing = false
         }
         binding.buttonAssessment.setOnClickListener {
-            startActivity(Intent(requireContext(), AssessmentReportActivity::class.java))
+            startActivity(AssessmentReportActivity.getStartIntent(AssessmentReportActivity.PROFILE, requireContext()))
         }
         binding.buttonCheckAppVersion.setOnClickListener {
             checkAppVersion()
@@ -154,7 +154,7 @@ class ProfileFragment : Fragment(), ProfileView {
         }
         // The listener is replaced on every call, so only the latest one receives confirm or
         // cancel.
-        logoutDialog.setListener(object : CustomConfirmLogoutDialog.IListener {
+        logoutDialog.listener = object : CustomConfirmLogoutDialog.IListener {
             override fun onConfirm() {
                 // Stored login data and the cached user are both cleared before the login screen
                 // starts.
@@ -170,7 +170,7 @@ class ProfileFragment : Fragment(), ProfileView {
 
             override fun onCancel() {}
 
-        })
+        }
     }
 
     private fun checkAppVersion() {

@@ -115,7 +115,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
      */
     private fun initGenderButton() {
         binding.buttonMale.setOnClickListener {
-            presenter.setGender("1")
+            presenter.gender = "1"
             binding.buttonMale.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this, R.drawable.round_border_primary
@@ -133,7 +133,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
         }
 
         binding.buttonFemale.setOnClickListener {
-            presenter.setGender("2")
+            presenter.gender = "2"
             binding.buttonFemale.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     this, R.drawable.round_border_primary
@@ -166,14 +166,14 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke pushes the full current text, so the presenter always holds the
                 // latest name.
-                presenter.setFirstName(s.toString())
+                presenter.firstName = s.toString()
             }
         })
 
         binding.inputLastName.addTextChangedListener(object :
             TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                presenter.setLastName(s.toString())
+                presenter.lastName = s.toString()
             }
         })
 
@@ -190,7 +190,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
             // The h* digits are null until the first pick. "170.0" is passed alongside them for
             // the dialog to use.
             val dialog = CustomHeightDialog(this, hHundred, hTens, hOnes, hFloating, "170.0")
-            dialog.setListener(object : CustomHeightDialog.IListener {
+            dialog.listener = object : CustomHeightDialog.IListener {
                 override fun getValue(hun: Int, tens: Int, ones: Int, floating: Int) {
                     hHundred = hun
                     hTens = tens
@@ -205,7 +205,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                     // on it.
                     if (selectedHeight!!.toFloat() in 100.0..240.0) {
                         binding.etHeight.setText(selectedHeight.toString())
-                        presenter.setHeight(selectedHeight)
+                        presenter.height = selectedHeight
                     } else {
                         ToolUtils.showToast(
                             this@RegisterActivity,
@@ -214,7 +214,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                         selectedHeight = "170.0"
                     }
                 }
-            })
+            }
             // The window background is cleared so only the dialog's own layout is drawn, without
             // the default frame. The same is done for the other dialogs.
             dialog.window?.setBackgroundDrawable(
@@ -225,7 +225,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
         binding.etWeight.setOnClickListener {
             val dialog =
                 CustomWeightDialog(this, lastHundred, lastTens, lastOnes, lastFloating, "70.0")
-            dialog.setListener(object : CustomWeightDialog.IListener {
+            dialog.listener = object : CustomWeightDialog.IListener {
                 override fun getValue(hun: Int, tens: Int, ones: Int, floating: Int) {
 
                     // A zero hundreds digit is left out of the text, so 0, 6, 5 and 2 give "65.2"
@@ -242,7 +242,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                         // ranges meet at 100.0 without a gap.
                         if (selectedWeight!!.toFloat() in 30.0..99.9 && selectedWeight!!.toFloat() != 0.0f) {
                             binding.etWeight.setText(selectedWeight.toString())
-                            presenter.setWeight(selectedWeight)
+                            presenter.weight = selectedWeight
                         } else {
                             ToolUtils.showToast(this@RegisterActivity, "ข้อมูนน้ำหนักไม่ถูกต้อง")
                             // On rejection the last* digits still hold the rejected pick. The
@@ -259,7 +259,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
 
                         if (selectedWeight!!.toFloat() in 100.0..200.0 && selectedWeight!!.toFloat() != 0.0f) {
                             binding.etWeight.setText(selectedWeight.toString())
-                            presenter.setWeight(selectedWeight)
+                            presenter.weight = selectedWeight
                         } else {
                             ToolUtils.showToast(this@RegisterActivity, "ข้อมูนน้ำหนักไม่ถูกต้อง")
                             selectedWeight = "70.0"
@@ -268,7 +268,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
 
 
                 }
-            })
+            }
             dialog.window?.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
             )
@@ -280,7 +280,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
 
     private fun showBirthDateDialog() {
         val dialog = BirthDateDialog(this, bDay, bMonth, bYear, "Birthdate")
-        dialog.setListener(object : BirthDateDialog.IListener {
+        dialog.listener = object : BirthDateDialog.IListener {
             override fun getValue(d: Int, m: Int, y: Int) {
                 // The chosen date is stored before validation, so the dialog reopens on the last
                 // pick even when that pick was rejected.
@@ -291,19 +291,19 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                 // A year is accepted only if it is at least 15 below the current year, which also
                 // covers the first check. Day and month are not compared, so anyone born in the
                 // year exactly 15 back passes whatever the date.
-                if (y < TimeTextUtils.getCurrentYear()!! && TimeTextUtils.getCurrentYear()!! - y >= 15) {
+                if (y < TimeTextUtils.currentYear!! && TimeTextUtils.currentYear!! - y >= 15) {
                     binding.etBirthDay.setText(d.toString())
                     binding.etBirthMonth.setText(m.toString())
                     binding.etBirthYear.setText(y.toString())
                     // The parts are not zero-padded, so 5 March 1990 becomes "1990-3-5".
                     selectedBirthday = "$y-$m-$d"
-                    presenter.setBirthDate(selectedBirthday)
+                    presenter.birthDate = selectedBirthday
                 } else {
                     ToolUtils.showToast(this@RegisterActivity, "วันเกิดไม่ถูกต้อง")
                 }
 
             }
-        })
+        }
         dialog.window?.setBackgroundDrawable(
             ColorDrawable(Color.TRANSPARENT)
         )

@@ -14,9 +14,9 @@ interface RegisterView : BaseView {
     /**
      * Receives the failure text so the screen can show it.
      */
-    fun onFailAddMember (errorMessage:String)
+    fun onFailAddMember (errorMessage:String?)
     fun onSessionExpired ()
-    fun onRegisterFailed (errorMessage:String)
+    fun onRegisterFailed (errorMessage:String?)
     fun enableRegisterButton()
     fun disableRegisterButton()
 }

@@ -38,7 +38,7 @@ open class CurrentUserData (
 
     /**
      * Overwrites this object's profile fields with those in memberData, nulls included. id (the
-     * primary key), token and alphabet are never touched. On a managed Realm object this must run
+     * primary key) and token are never touched. On a managed Realm object this must run
      * inside a write transaction.
      */
     fun updateFromMemberData(memberData: CurrentUserData) {
@@ -55,6 +55,7 @@ open class CurrentUserData (
         totalMedal = memberData.totalMedal
         levelId = memberData.levelId
         level = memberData.level
+        alphabet = memberData.alphabet
         color = memberData.color
         score = memberData.score
         value = memberData.value

@@ -1,8 +1,8 @@
-package th.co.allevo.project_helderly.base
+package th.co.allevo.project_helderly.base;
 
 /**
  * Lets callers check visibility; Fragment already provides isVisible(), which satisfies it.
  */
-interface BaseView {
-    fun isVisible(): Boolean
+public interface BaseView {
+    boolean isVisible();
 }
