@@ -36,6 +36,10 @@ public class StandInBackend {
 
     public StandInBackend(int port) {
         this.port = port;
+        for (JsonElement e : load("users")) {   // accounts that exist before the app runs
+            JsonObject u = e.getAsJsonObject();
+            addAccount(obj("userId", str(register(u), "id"), "email", str(u, "email"), "type", str(u, "type")));
+        }
     }
 
     /** Binds 127.0.0.1 on the port (0 picks a free one), starts serving and returns the base URL. */
@@ -281,7 +285,8 @@ public class StandInBackend {
             JsonArray items = new JsonArray();
             for (JsonElement m : medals)
                 if (str(m.getAsJsonObject(), "level").equals(str(lv, "id")))
-                    items.add(add(m.getAsJsonObject().deepCopy(), "isApproved", earned.contains(m.getAsJsonObject()) ? "1" : "0"));
+                    items.add(add(m.getAsJsonObject().deepCopy(), "isApproved", earned.contains(m.getAsJsonObject()) ? "1" : "0",
+                            "imagePath", baseUrl + str(m.getAsJsonObject(), "imagePath")));   // the medal list loads it as given
             out.add(add(group, "medals", items));
         }
         return out;

@@ -7,13 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import com.google.android.gms.auth.api.signin.GoogleSignIn
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import th.co.allevo.project_helderly.databinding.ActivityLoginBinding
 import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.login.LoginActivity
 import java.io.File
@@ -38,14 +36,7 @@ class AppStart {
         val email = System.getProperty("start.email")
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-            if (activity is LoginActivity && email != null) {
-                ActivityLoginBinding.bind(activity.findViewById(R.id.container)).buttonLoginGoogle.performClick()
-                val request = shadowOf(activity).nextStartedActivityForResult
-                shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent()
-                    .putExtra(GoogleSignIn.EXTRA_ID, email).putExtra(GoogleSignIn.EXTRA_EMAIL, email))
-            }
-            var next: Intent? = null
-            Host.waitFor { shadowOf(activity).nextStartedActivity?.also { next = it } != null || activity !is LoginActivity }
+            val next = if (activity is LoginActivity) email?.let { Host.signIn(activity, it) } else shadowOf(activity).nextStartedActivity
             activity = show(next ?: break)
         }
         if (activity is MainActivity) for (tab in listOf(R.id.navigation_history, R.id.navigation_profile)) {

@@ -1,11 +1,21 @@
 package th.co.allevo.project_helderly
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import backend.StandInBackend
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import th.co.allevo.project_helderly.databinding.ActivityLoginBinding
+import th.co.allevo.project_helderly.view.MainActivity
+import th.co.allevo.project_helderly.view.login.LoginActivity
 
 /**
  * Plays the host's part for the start command and the tests: the stand-in backend on 127.0.0.1
@@ -41,13 +51,43 @@ object Host {
 
     /** Creates and shows the activity an intent names, as Android does. */
     @Suppress("UNCHECKED_CAST")
-    fun <T : Activity> launch(intent: Intent): T =
+    fun <T : Activity> launch(intent: Intent): T = 
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
 
-    /** The activity [from] started last, now created and shown. */
-    fun <T : Activity> next(from: Activity): T {
+    /** The person taps Google on the login screen and signs in as [email]; returns what the app starts next. */
+    fun signIn(login: Activity, email: String): Intent {
+        ActivityLoginBinding.bind(login.findViewById(R.id.container)).buttonLoginGoogle.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivity, Activity.RESULT_OK, Intent()
+            .putExtra(GoogleSignIn.EXTRA_ID, email).putExtra(GoogleSignIn.EXTRA_EMAIL, email))
+        return started(login)
+    }
+
+    /** The intent [from] started last, once it has. */
+    fun started(from: Activity): Intent {
         var intent: Intent? = null
         waitFor { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
-        return launch(intent!!)
+        return intent!!
     }
+
+    /** The activity [from] started last, now created and shown. */
+    fun <T : Activity> next(from: Activity): T = launch(started(from))
+}
+
+/** Base of the tests: the app as MainApplication joins it, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @Before
+    fun backend() {
+        Host.backendUrl
+    }
+
+    /** Each test's application starts Koin anew. */
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    /** Signs in on the login screen as an account the backend knows; returns the MainActivity shown. */
+    fun signedIn(email: String = "somchai@example.com"): MainActivity =
+        Host.launch(Host.signIn(Host.launch<LoginActivity>(Intent(context, LoginActivity::class.java)), email))
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
 }
