@@ -1,0 +1,273 @@
+package th.co.allevo.project_helderly
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import th.co.allevo.project_helderly.databinding.ActivityAboutBinding
+import th.co.allevo.project_helderly.databinding.ActivityEditProfileBinding
+import th.co.allevo.project_helderly.databinding.ActivityFeedbackBinding
+import th.co.allevo.project_helderly.databinding.ProfileFragmentBinding
+import th.co.allevo.project_helderly.manager.LoginHelperManager
+import th.co.allevo.project_helderly.model.data.api.app.CurrentUserData
+import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
+import th.co.allevo.project_helderly.model.realm.SettingRealmManager
+import th.co.allevo.project_helderly.view.MainActivity
+import th.co.allevo.project_helderly.view.adapter.RvAllGestureAdapter
+import th.co.allevo.project_helderly.view.adapter.RvAllMedalAdapter
+import th.co.allevo.project_helderly.view.adapter.RvExerciseGroupAdapter
+import th.co.allevo.project_helderly.view.adapter.RvExerciseLevelAdapter
+import th.co.allevo.project_helderly.view.adapter.RvSubMedalAdapter
+import th.co.allevo.project_helderly.view.customView.CustomSpinner
+import th.co.allevo.project_helderly.view.login.LoginActivity
+import th.co.allevo.project_helderly.view.login.SplashScreenActivity
+import th.co.allevo.project_helderly.view.profile.AboutActivity
+import th.co.allevo.project_helderly.view.profile.EditProfileActivity
+import th.co.allevo.project_helderly.view.profile.FeedbackActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The profile screens as the person reaches them, and the backend as seen through its HTTP API. */
+abstract class ProfileScreens : AppTest() {
+    /** The backend's JSON answer to [method] [path], sent with the session [token] if given. */
+    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
+        val request = Request.Builder().url(Host.backendUrl + path).method(method, body?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("X-SPORTAPP-SESSION", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { JsonParser().parse(it.body!!.string()).asJsonObject }
+    }
+
+    /** A new Google ("2") account the backend knows, first name [firstName]; returns its email. */
+    fun newAccount(firstName: String): String {
+        val email = "t3${System.nanoTime()}@example.com"
+        val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",
+            "birthDate":"1950-03-07","height":"160","weight":"55"}""")["data"].asJsonObject
+        api("POST", "account", """{"userId":"${user["id"].asString}","email":"$email","type":"2"}""")
+        return email
+    }
+
+    val users get() = GlobalContext.get().get<CurrentUserRealmManager>()
+
+    /** A real PNG in the cache directory, as a picked image's file:// Uri. */
+    fun pngUri(activity: Activity, name: String): Uri =
+        Uri.fromFile(File(activity.cacheDir, "$name.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
+
+    fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    /** Opens the Profile tab as the person does; returns its views. */
+    fun profileTab(main: MainActivity): ProfileFragmentBinding {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_profile
+        Host.settle()
+        return ProfileFragmentBinding.bind(main.supportFragmentManager.findFragmentByTag("profile")!!.requireView())
+    }
+
+    /** Opens the feedback screen from the Profile tab. */
+    fun feedbackScreen(main: MainActivity): Pair<FeedbackActivity, ActivityFeedbackBinding> {
+        profileTab(main).buttonFeedback.performClick()
+        val feedback = Host.next<FeedbackActivity>(main)
+        shadowOf(feedback.application).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        return feedback to ActivityFeedbackBinding.bind(content(feedback))
+    }
+
+    /** Taps the add-image tile and answers the picker with [result]. */
+    fun pickImages(feedback: FeedbackActivity, binding: ActivityFeedbackBinding, result: Intent) {
+        Host.settle()
+        binding.rvImage.findViewById<View>(R.id.item_add_image_button).performClick()
+        shadowOf(feedback).receiveResult(shadowOf(feedback).nextStartedActivity, Activity.RESULT_OK, result)
+        Host.settle()
+    }
+
+    fun toast() = ShadowToast.getTextOfLatestToast()
+}
+
+class ProfileJobsTest : ProfileScreens() {
+    /** Job 18: the Profile tab shows the stored user and redraws from GET profile on each resume. */
+    @Test
+    fun profileShowsUserAndRedrawsOnResume() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Host.signIn(Host.launch(Intent(context, LoginActivity::class.java)), newAccount("Malee"))).setup()
+        val profile = profileTab(controller.get())
+        assertEquals("Malee", profile.tvFirstName.text.toString())
+        assertEquals("Test", profile.tvLastName.text.toString())
+        assertEquals(View.GONE, profile.bgProfile.visibility)
+        assertEquals("A", profile.layoutUserExerciseLevel.levelAlphabet.text.toString())
+        assertEquals("Beginner", profile.layoutUserExerciseLevel.levelName.text.toString())
+        // The name changes on the backend (say, on another phone); coming back to the app shows it.
+        api("PUT", "profile", """{"firstName":"Manee"}""", users.getCurrentUserSessionId())
+        controller.pause().resume()
+        Host.waitFor { profile.tvFirstName.text.toString() == "Manee" }
+    }
+
+    /** Job 19: Edit profile is prefilled; a new first name is saved on the backend, then the screen closes. */
+    @Test
+    fun editProfileSavesName() {
+        val main = signedIn(newAccount("Suda"))
+        profileTab(main).appBar.buttonEditProfile.performClick()
+        val edit = Host.next<EditProfileActivity>(main)
+        val form = ActivityEditProfileBinding.bind(content(edit))
+        assertEquals("Suda", form.inputFirstName.text.toString())
+        assertEquals("7", form.etBirthDay.text.toString())
+        assertEquals("160", form.etHeight.text.toString())
+        form.inputFirstName.setText("Sudarat")
+        form.buttonNext.performClick()
+        Host.waitFor { toast() == "แก้ไขข้อมูลสำเร็จ" }
+        Host.waitFor { edit.isFinishing }
+        val held = api("GET", "profile", token = users.getCurrentUserSessionId())["data"].asJsonObject
+        assertEquals("Sudarat", held["firstName"].asString)
+        assertEquals("Test", held["lastName"].asString)
+    }
+
+    /** Job 20: feedback with a type, a description and two images is sent and thanked for. */
+    @Test
+    fun sendsFeedbackWithImage() {
+        val (feedback, form) = feedbackScreen(signedIn())
+        form.feedbackTitle.findViewById<CustomSpinner>(R.id.custom_spinner_view_spinner).setSelection(1)
+        form.etDescription.setText("The text is too small")
+        pickImages(feedback, form, Intent().setData(pngUri(feedback, "shot")))
+        pickImages(feedback, form, Intent().setData(pngUri(feedback, "shot2")))
+        assertEquals("You add (2/3) images", form.tvSelectImage.text.toString())
+        form.buttonSendFeedback.performClick()
+        Host.waitFor { toast() == context.getString(R.string.thank_for_feedback) }
+    }
+
+    /** Job 21: "check app version" opens the store app, or the store's web page when no store app exists. */
+    @Test
+    fun checkAppVersionOpensStore() {
+        val main = signedIn()
+        val profile = profileTab(main)
+        profile.buttonCheckAppVersion.performClick()
+        assertEquals("market://details?id=${context.packageName}", Host.started(main).dataString)
+        installBrowser()
+        shadowOf(main.application).checkActivities(true)
+        profile.buttonCheckAppVersion.performClick()
+        assertEquals("https://play.google.com/store/apps/details?id=${context.packageName}", Host.started(main).dataString)
+    }
+
+    /** Job 22: About opens the web site, the dialer, an email chooser and shows the version. */
+    @Test
+    fun aboutLinks() {
+        val main = signedIn()
+        profileTab(main).buttonAbout.performClick()
+        val about = Host.next<AboutActivity>(main)
+        val screen = ActivityAboutBinding.bind(content(about))
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        assertEquals("${context.getString(R.string.version)} $version", screen.aboutVersion.text.toString())
+        installBrowser()
+        screen.aboutBanana.performClick()
+        assertEquals("http://www.company.example", Host.started(about).dataString)
+        screen.aboutTelButton.performClick()
+        Host.started(about).let {
+            assertEquals(Intent.ACTION_DIAL, it.action)
+            assertEquals("tel:" + context.getString(R.string.tel_number), it.dataString)
+        }
+        screen.aboutEmailButton.performClick()
+        val mail = Host.started(about).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:contact@company.example", mail.dataString)
+    }
+
+    /** Job 23: log out after confirming clears the stored user and starts a fresh login task. */
+    @Test
+    fun logsOut() {
+        // The person first tries an account the backend doesn't know (the app offers to register it), then their own.
+        val login = Host.launch<LoginActivity>(Intent(context, LoginActivity::class.java))
+        Host.signIn(login, "t3-unknown${System.nanoTime()}@example.com")
+        val main = Host.launch<MainActivity>(Host.signIn(login, "somchai@example.com"))
+        val helper = GlobalContext.get().get<LoginHelperManager>()
+        assertNotNull(helper.getToken())
+        profileTab(main).buttonLogout.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
+        val again = Host.started(main)
+        assertEquals(LoginActivity::class.java.name, again.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, again.flags)
+        assertTrue(main.isFinishing)
+        assertNull(users.getCurrentUserData())
+        assertNull(helper.getToken())
+    }
+
+    /** Job 24: opening the app with an expired session shows session_expired and returns to login. */
+    @Test
+    fun expiredSessionLogsOut() {
+        users.addDataOrUpdate(CurrentUserData(id = "1", firstName = "Somchai", token = "expired-token"))
+        val splash = Host.launch<SplashScreenActivity>(Intent(context, SplashScreenActivity::class.java))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val main = Host.next<MainActivity>(splash)
+        Host.waitFor { toast() == context.getString(R.string.session_expired) }
+        assertEquals(LoginActivity::class.java.name, Host.started(main).component!!.className)
+        assertNull(users.getCurrentUserData())
+    }
+
+    /** Job 25: every declared screen (Terms among them) opens with its layout, given the extras it is started with. */
+    @Test
+    fun everyScreenOpens() {
+        val main = signedIn()
+        // The home tab has cached the news that the news screen reads.
+        Host.waitFor { GlobalContext.get().get<SettingRealmManager>().getNewsById("1") != null }
+        val set = "1"
+        val extras = mapOf(
+            "CropImageActivity" to Bundle().apply { putString("imageUri", pngUri(main, "crop").toString()); putString("aspectRatio", "profile") },
+            "AssessmentReportActivity" to Bundle().apply { putString("from", "profile") },
+            "NewsDetailActivity" to Bundle().apply { putString("newsId", "1") },
+            "ExerciseLevelActivity" to Bundle().apply {
+                putString("levelId", "1")
+                putSerializable("levelData", RvExerciseLevelAdapter.LevelData("1", "Beginner", "0 - 29", "A", "Gentle", "#4CAF50"))
+            },
+            "ExerciseGroupActivity" to Bundle().apply {
+                putString("setId", set); putString("alphabet", "A")
+                putSerializable("groupData", RvExerciseGroupAdapter.ExerciseGroupData(set, "Morning Stretch", "images/set-stretch.png", "Loosen", "1", "A"))
+            },
+            "ExerciseDemoActivity" to Bundle().apply {
+                putString("setId", set); putString("setName", "Morning Stretch")
+                putSerializable("moveList", arrayListOf(RvAllGestureAdapter.GestureData("Neck Turn", "00:00:05", "images/move-neck.png", null)))
+            },
+            "MedalDetailActivity" to Bundle().apply {
+                val medal = RvSubMedalAdapter.MedalData("1", "Early Bird", "Finish Morning Stretch", "images/medal-bird.png")
+                putSerializable("groupMedalData", RvAllMedalAdapter.AllMedalData("1", "Beginner", null, "0 - 29", "A", arrayListOf(medal)))
+                putSerializable("medalData", medal)
+            },
+        )
+        val activities = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities!!
+        assertTrue(activities.any { it.name.endsWith(".TermsActivity") })
+        for (info in activities) {
+            val screen = Host.launch<Activity>(Intent().setClassName(context, info.name)
+                .putExtras(extras[info.name.substringAfterLast('.')] ?: Bundle()))
+            Host.settle()
+            assertNotNull(info.name, content(screen))
+            assertFalse(info.name, screen.isFinishing)
+        }
+    }
+
+    /** Makes a browser app handle http(s) links. */
+    private fun installBrowser() {
+        val browser = ComponentName("com.example.browser", "com.example.browser.Browser")
+        shadowOf(context.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(context.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+        })
+    }
+}
