@@ -121,7 +121,7 @@ class ExerciseJobsTest : ScreenJobs() {
         val chart = history.view<LineChart>(R.id.linechart_history)
         Host.waitFor { history.view<View>(R.id.image_blank).visibility == View.VISIBLE && chart.data != null }
         assertEquals(7, chart.data.dataSets[0].entryCount)
-        api("POST", "exercise", JSONObject().put("setId", "2").put("assessment", "1"))
+        api("POST", "exercise", JSONObject().put("setId", "2").put("assessment", "1").toString())
         history.view<View>(R.id.button_month).performClick()
         Host.waitFor { chart.data.dataSets[0].entryCount == 30 }
         assertEquals(0.25f, chart.data.dataSets[0].getEntryForIndex(29).y)

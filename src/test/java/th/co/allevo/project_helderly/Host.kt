@@ -7,13 +7,20 @@ import android.os.Looper
 import backend.StandInBackend
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import androidx.test.core.app.ApplicationProvider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import th.co.allevo.project_helderly.databinding.ActivityLoginBinding
+import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.login.LoginActivity
 
@@ -90,4 +97,22 @@ abstract class AppTest {
         Host.launch(Host.signIn(Host.launch<LoginActivity>(Intent(context, LoginActivity::class.java)), email))
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    val users get() = GlobalContext.get().get<CurrentUserRealmManager>()
+
+    /** The backend's JSON answer to [method] [path], sent with the session [token] (default: the stored user's). */
+    fun api(method: String, path: String, body: String? = null, token: String? = users.getCurrentUserSessionId()): JSONObject {
+        val request = Request.Builder().url(Host.backendUrl + path).method(method, body?.toRequestBody("application/json".toMediaType()))
+        token?.let { request.header("X-SPORTAPP-SESSION", it) }
+        return OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** A new Google ("2") account the backend knows, first name [firstName]; returns its email. */
+    fun newAccount(firstName: String = "Malee"): String {
+        val email = "new${System.nanoTime()}@example.com"
+        val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",
+            "birthDate":"1950-03-07","height":"160","weight":"55"}""", null).getJSONObject("data")
+        api("POST", "account", """{"userId":"${user.getString("id")}","email":"$email","type":"2"}""", null)
+        return email
+    }
 }

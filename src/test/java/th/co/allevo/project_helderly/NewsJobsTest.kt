@@ -9,18 +9,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import th.co.allevo.project_helderly.model.data.api.news.GetNewsResponseData
-import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.model.realm.SettingRealmManager
 import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.main.AllNewsActivity
@@ -55,28 +49,6 @@ abstract class ScreenJobs : AppTest() {
     fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
     fun MainActivity.fragment(tag: String): Fragment = supportFragmentManager.findFragmentByTag(tag)!!
-
-    /** Asks the backend as the signed-in user, with the session the app stored. */
-    fun api(method: String, path: String, body: JSONObject? = null): JSONObject {
-        val token = GlobalContext.get().get<CurrentUserRealmManager>().getCurrentUserSessionId()
-        return call(method, path, body, token)
-    }
-
-    /** An account the backend knows and nobody has used yet; returns its email. */
-    fun newAccount(): String {
-        val email = "t2-${System.nanoTime()}@example.com"
-        val user = call("POST", "profile", JSONObject().put("email", email).put("firstName", "Malee")
-            .put("lastName", "Sukjai").put("gender", "2").put("birthDate", "1950-1-2").put("height", "155").put("weight", "50"))
-        call("POST", "account", JSONObject().put("userId", user.getJSONObject("data").getString("id")).put("email", email).put("type", "2"))
-        return email
-    }
-
-    private fun call(method: String, path: String, body: JSONObject?, token: String? = null): JSONObject {
-        val request = Request.Builder().url(Host.backendUrl + path)
-            .method(method, body?.toString()?.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("X-SPORTAPP-SESSION", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
-    }
 }
 
 class NewsJobsTest : ScreenJobs() {

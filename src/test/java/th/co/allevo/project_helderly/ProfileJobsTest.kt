@@ -11,12 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -34,7 +28,6 @@ import th.co.allevo.project_helderly.databinding.ActivityFeedbackBinding
 import th.co.allevo.project_helderly.databinding.ProfileFragmentBinding
 import th.co.allevo.project_helderly.manager.LoginHelperManager
 import th.co.allevo.project_helderly.model.data.api.app.CurrentUserData
-import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.model.realm.SettingRealmManager
 import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.adapter.RvAllGestureAdapter
@@ -55,24 +48,6 @@ import javax.imageio.ImageIO
 
 /** The profile screens as the person reaches them, and the backend as seen through its HTTP API. */
 abstract class ProfileScreens : AppTest() {
-    /** The backend's JSON answer to [method] [path], sent with the session [token] if given. */
-    fun api(method: String, path: String, body: String? = null, token: String? = null): JsonObject {
-        val request = Request.Builder().url(Host.backendUrl + path).method(method, body?.toRequestBody("application/json".toMediaType()))
-        token?.let { request.header("X-SPORTAPP-SESSION", it) }
-        return OkHttpClient().newCall(request.build()).execute().use { JsonParser().parse(it.body!!.string()).asJsonObject }
-    }
-
-    /** A new Google ("2") account the backend knows, first name [firstName]; returns its email. */
-    fun newAccount(firstName: String): String {
-        val email = "t3${System.nanoTime()}@example.com"
-        val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",
-            "birthDate":"1950-03-07","height":"160","weight":"55"}""")["data"].asJsonObject
-        api("POST", "account", """{"userId":"${user["id"].asString}","email":"$email","type":"2"}""")
-        return email
-    }
-
-    val users get() = GlobalContext.get().get<CurrentUserRealmManager>()
-
     /** A real PNG in the cache directory, as a picked image's file:// Uri. */
     fun pngUri(activity: Activity, name: String): Uri =
         Uri.fromFile(File(activity.cacheDir, "$name.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
@@ -118,7 +93,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("A", profile.layoutUserExerciseLevel.levelAlphabet.text.toString())
         assertEquals("Beginner", profile.layoutUserExerciseLevel.levelName.text.toString())
         // The name changes on the backend (say, on another phone); coming back to the app shows it.
-        api("PUT", "profile", """{"firstName":"Manee"}""", users.getCurrentUserSessionId())
+        api("PUT", "profile", """{"firstName":"Manee"}""")
         controller.pause().resume()
         Host.waitFor { profile.tvFirstName.text.toString() == "Manee" }
     }
@@ -137,9 +112,9 @@ class ProfileJobsTest : ProfileScreens() {
         form.buttonNext.performClick()
         Host.waitFor { toast() == "แก้ไขข้อมูลสำเร็จ" }
         Host.waitFor { edit.isFinishing }
-        val held = api("GET", "profile", token = users.getCurrentUserSessionId())["data"].asJsonObject
-        assertEquals("Sudarat", held["firstName"].asString)
-        assertEquals("Test", held["lastName"].asString)
+        val held = api("GET", "profile").getJSONObject("data")
+        assertEquals("Sudarat", held.getString("firstName"))
+        assertEquals("Test", held.getString("lastName"))
     }
 
     /** Job 20: feedback with a type, a description and two images is sent and thanked for. */
