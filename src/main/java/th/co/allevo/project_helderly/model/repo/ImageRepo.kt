@@ -209,7 +209,7 @@ class ImageRepo(
     }
 
     /**
-     * Inserts "_temp" before a word-only extension: "/c/a.jpg_temp" becomes "/c/a.jpg_temp_temp"
+     * Inserts "_temp" before a word-only extension: "/c/a.jpg_temp" becomes "/c/a_temp.jpg_temp"
      * because "jpg_temp" matches \w+, and "x.png" becomes "x_temp.png".
      */
     private fun getTempFilePath(filename: String): String {
