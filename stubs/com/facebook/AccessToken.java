@@ -14,8 +14,4 @@ public class AccessToken {
         this.email = email;
         this.pictureUrl = pictureUrl;
     }
-
-    public String getUserId() {
-        return userId;
-    }
 }

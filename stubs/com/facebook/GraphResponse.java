@@ -1,16 +1,8 @@
-// Stand-in for the Facebook SDK's com.facebook.GraphResponse: the answer GraphRequest gives.
+// Stand-in for the Facebook SDK's com.facebook.GraphResponse: passed along with GraphRequest's answer;
+// the app reads only the answer's JSONObject, so it carries nothing.
 package com.facebook;
 
-import org.json.JSONObject;
-
 public class GraphResponse {
-    private final JSONObject jsonObject;
-
-    GraphResponse(JSONObject jsonObject) {
-        this.jsonObject = jsonObject;
-    }
-
-    public JSONObject getJSONObject() {
-        return jsonObject;
+    GraphResponse() {
     }
 }

@@ -38,8 +38,6 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : View(context, attrs)
         override fun getMaxIndex(): Int = maxValue
     }
 
-    var onValueChangeListener: OnValueChangeListener? = null
-
     private var position = minValue
     private var dragOffset = 0f
     private var lastY = 0f
@@ -63,12 +61,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : View(context, attrs)
     fun getCurrentItem(): String = adapter.getValue(position) ?: ""
 
     private fun setPosition(newPosition: Int) {
-        val clamped = newPosition.coerceIn(adapter.getMinIndex(), maxOf(adapter.getMinIndex(), adapter.getMaxIndex()))
-        if (clamped != position) {
-            val old = getCurrentItem()
-            position = clamped
-            onValueChangeListener?.onValueChange(this, old, getCurrentItem())
-        }
+        position = newPosition.coerceIn(adapter.getMinIndex(), maxOf(adapter.getMinIndex(), adapter.getMaxIndex()))
         invalidate()
     }
 

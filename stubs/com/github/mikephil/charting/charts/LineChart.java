@@ -37,10 +37,6 @@ public class LineChart extends View {
     private float xMin, xMax, yMin, yMax;
     private final RectF content = new RectF();
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = getResources().getDisplayMetrics().density;

@@ -2,21 +2,7 @@ package th.co.allevo.project_helderly.di
 
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import th.co.allevo.project_helderly.presenter.AllMedalPresenter
-import th.co.allevo.project_helderly.presenter.AllNewsPresenter
-import th.co.allevo.project_helderly.presenter.AssessmentPresenter
-import th.co.allevo.project_helderly.presenter.AssessmentReportPresenter
-import th.co.allevo.project_helderly.presenter.EditProfilePresenter
 import th.co.allevo.project_helderly.presenter.ExerciseDemoPresenter
-import th.co.allevo.project_helderly.presenter.ExerciseGroupPresenter
-import th.co.allevo.project_helderly.presenter.ExerciseLevelPresenter
-import th.co.allevo.project_helderly.presenter.ExercisePresenter
-import th.co.allevo.project_helderly.presenter.FeedbackPresenter
-import th.co.allevo.project_helderly.presenter.HistoryPresenter
-import th.co.allevo.project_helderly.presenter.LoginPresenter
-import th.co.allevo.project_helderly.presenter.NewsDetailPresenter
-import th.co.allevo.project_helderly.presenter.ProfilePresenter
-import th.co.allevo.project_helderly.presenter.RegisterUserPresenter
 import th.co.allevo.project_helderly.view.main.ExerciseDemoView
 
 /**

@@ -92,7 +92,7 @@ class LoginPresenter(
         Log.d(TAG, "Google id: $id  email: $email")
         // Type "2" marks a Google login and "1" marks Facebook; the same codes are forwarded to
         // the add-account request.
-        loginApp(email.toString(), id.toString(), "2")
+        loginApp(email, id, "2")
     }
 
     fun facebookLoginResult(accessToken: AccessToken) {

@@ -113,7 +113,7 @@ class RegisterUserPresenter(
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     if (view.isVisible) {
-                        view.onRegisterFailed(errorMessage.toString())
+                        view.onRegisterFailed(errorMessage)
                     }
                 }
 
@@ -157,7 +157,7 @@ class RegisterUserPresenter(
 
                 override fun onFailed(code: Int, errorMessage: String?) {
                     if (view.isVisible) {
-                        view.onFailAddMember(errorMessage.toString())
+                        view.onFailAddMember(errorMessage)
                     }
                 }
 

@@ -200,10 +200,10 @@ public class ToolUtils {
     }
 
     /**
-     * Null or an exactly empty string becomes "-"; whitespace passes through.
+     * Only an exactly empty string becomes "-"; whitespace passes through and null throws.
      */
     public static String checkAndValidateText(String text) {
-        if (text == null || text.isEmpty()) {
+        if (text.isEmpty()) {
             return "-";
         } else
             return text;

@@ -1,6 +1,5 @@
 package th.co.allevo.project_helderly.view.assessment
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import org.koin.android.ext.android.inject
