@@ -3,6 +3,8 @@ package th.co.allevo.project_helderly
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Looper
 import backend.StandInBackend
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -23,6 +25,7 @@ import th.co.allevo.project_helderly.databinding.ActivityLoginBinding
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.view.MainActivity
 import th.co.allevo.project_helderly.view.login.LoginActivity
+import java.io.File
 
 /**
  * Plays the host's part for the start command and the tests: the stand-in backend on 127.0.0.1
@@ -105,6 +108,12 @@ abstract class AppTest {
         val request = Request.Builder().url(Host.backendUrl + path).method(method, body?.toRequestBody("application/json".toMediaType()))
         token?.let { request.header("X-SPORTAPP-SESSION", it) }
         return OkHttpClient().newCall(request.build()).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** [file], written as a real 40x30 red PNG, as a person's picked image. */
+    fun png(file: File) = file.apply {
+        parentFile!!.mkdirs()
+        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
     /** A new Google ("2") account the backend knows, first name [firstName]; returns its email. */

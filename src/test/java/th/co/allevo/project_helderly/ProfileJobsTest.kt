@@ -41,16 +41,14 @@ import th.co.allevo.project_helderly.view.login.SplashScreenActivity
 import th.co.allevo.project_helderly.view.profile.AboutActivity
 import th.co.allevo.project_helderly.view.profile.EditProfileActivity
 import th.co.allevo.project_helderly.view.profile.FeedbackActivity
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 
 /** The profile screens as the person reaches them, and the backend as seen through its HTTP API. */
 abstract class ProfileScreens : AppTest() {
     /** A real PNG in the cache directory, as a picked image's file:// Uri. */
     fun pngUri(activity: Activity, name: String): Uri =
-        Uri.fromFile(File(activity.cacheDir, "$name.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) })
+        Uri.fromFile(png(File(activity.cacheDir, "$name.png")))
 
     fun content(activity: Activity): View = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
 

@@ -3,7 +3,6 @@ package th.co.allevo.project_helderly
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brabevik.persona.model.data.modelApi.imageUpload.ImageResponseModel
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -89,11 +87,6 @@ class RegisterJobsTest : AppTest() {
     }
 
     private fun profile() = api("GET", "profile").getJSONObject("data")
-
-    private fun png(file: File) = file.apply {
-        parentFile!!.mkdirs()
-        outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
 
     @Test
     fun registeringSavesTheProfileAndOpensTheQuestionnaire() {
