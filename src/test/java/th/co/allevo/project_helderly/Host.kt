@@ -120,7 +120,7 @@ abstract class AppTest {
     fun newAccount(firstName: String = "Malee"): String {
         val email = "new${System.nanoTime()}@example.com"
         val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",
-            "birthDate":"1950-03-07","height":"160","weight":"55"}""", null).getJSONObject("data")
+            "birthDate":"1950-03-07","height":"160.0","weight":"55.0"}""", null).getJSONObject("data")
         api("POST", "account", """{"userId":"${user.getString("id")}","email":"$email","type":"2"}""", null)
         return email
     }

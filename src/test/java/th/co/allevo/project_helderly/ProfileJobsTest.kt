@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.shawnlin.numberpicker.NumberPicker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -96,7 +97,7 @@ class ProfileJobsTest : ProfileScreens() {
         Host.waitFor { profile.tvFirstName.text.toString() == "Manee" }
     }
 
-    /** Job 19: Edit profile is prefilled; a new first name is saved on the backend, then the screen closes. */
+    /** Job 19: Edit profile is prefilled; a new first name and a height picked in its dialog are saved on the backend. */
     @Test
     fun editProfileSavesName() {
         val main = signedIn(newAccount("Suda"))
@@ -105,14 +106,20 @@ class ProfileJobsTest : ProfileScreens() {
         val form = ActivityEditProfileBinding.bind(content(edit))
         assertEquals("Suda", form.inputFirstName.text.toString())
         assertEquals("7", form.etBirthDay.text.toString())
-        assertEquals("160", form.etHeight.text.toString())
+        assertEquals("160.0", form.etHeight.text.toString())
         form.inputFirstName.setText("Sudarat")
+        form.etHeight.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<NumberPicker>(R.id.height_tens).value = 7
+        dialog.findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("170.0", form.etHeight.text.toString())
         form.buttonNext.performClick()
         Host.waitFor { toast() == "แก้ไขข้อมูลสำเร็จ" }
         Host.waitFor { edit.isFinishing }
         val held = api("GET", "profile").getJSONObject("data")
         assertEquals("Sudarat", held.getString("firstName"))
         assertEquals("Test", held.getString("lastName"))
+        assertEquals("170.0", held.getString("height"))
     }
 
     /** Job 20: feedback with a type, a description and two images is sent and thanked for. */
