@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import th.co.allevo.project_helderly.view.MainActivity
@@ -39,10 +41,10 @@ class ExerciseJobsTest : ScreenJobs() {
         }
     }
 
-    private fun demo(email: String = "somchai@example.com"): ExerciseDemoActivity {
+    private fun demo(email: String = "somchai@example.com"): ActivityController<ExerciseDemoActivity> {
         val group = morningStretch(email)
         group.view<View>(R.id.button_start).performClick()
-        return Host.next(group)
+        return Robolectric.buildActivity(ExerciseDemoActivity::class.java, Host.started(group)).setup()
     }
 
     private fun MainActivity.history() = apply {
@@ -79,7 +81,8 @@ class ExerciseJobsTest : ScreenJobs() {
 
     @Test
     fun playsTheDemoMoveByMoveAndStopsOnBack() {
-        val demo = demo()
+        val screen = demo()
+        val demo = screen.get()
         assertEquals("Morning Stretch", demo.view<TextView>(R.id.set_name).shown())
         assertEquals("Neck Turn", demo.view<TextView>(R.id.move_name).shown())
         assertEquals("5", demo.view<TextView>(R.id.move_time).shown())
@@ -93,11 +96,15 @@ class ExerciseJobsTest : ScreenJobs() {
         demo.onBackPressed()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_confirm).performClick()
         assertTrue(demo.isFinishing)
+        // The next move's delayed start and countdown end with the screen.
+        screen.destroy()
+        play(6 + 10)
+        assertEquals(1, demo.currentStep)
     }
 
     @Test
     fun ratesTheExerciseAndLogsIt() {
-        val demo = demo(newAccount())
+        val demo = demo(newAccount()).get()
         play(6 + 5 + 6 + 10)
         assertEquals(View.VISIBLE, demo.view<View>(R.id.layout_assessment).visibility)
         assertEquals("Beginner", demo.view<TextView>(R.id.level_name).shown())

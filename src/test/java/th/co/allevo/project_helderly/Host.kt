@@ -116,11 +116,11 @@ abstract class AppTest {
         outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** A new Google ("2") account the backend knows, first name [firstName]; returns its email. */
-    fun newAccount(firstName: String = "Malee"): String {
+    /** A new Google ("2") account the backend knows, first name [firstName], with [body]; returns its email. */
+    fun newAccount(firstName: String = "Malee", body: String = """"birthDate":"1950-03-07","height":"160.0","weight":"55.0""""): String {
         val email = "new${System.nanoTime()}@example.com"
-        val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",
-            "birthDate":"1950-03-07","height":"160.0","weight":"55.0"}""", null).getJSONObject("data")
+        val user = api("POST", "profile", """{"email":"$email","firstName":"$firstName","lastName":"Test","gender":"2",$body}""", null)
+            .getJSONObject("data")
         api("POST", "account", """{"userId":"${user.getString("id")}","email":"$email","type":"2"}""", null)
         return email
     }

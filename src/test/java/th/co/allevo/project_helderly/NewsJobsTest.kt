@@ -13,10 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import th.co.allevo.project_helderly.model.data.api.news.GetNewsResponseData
 import th.co.allevo.project_helderly.model.realm.SettingRealmManager
 import th.co.allevo.project_helderly.view.MainActivity
+import th.co.allevo.project_helderly.view.adapter.RvExerciseRecommendAdapter
 import th.co.allevo.project_helderly.view.main.AllNewsActivity
 import th.co.allevo.project_helderly.view.main.NewsDetailActivity
 import java.time.Duration
@@ -72,6 +74,19 @@ class NewsJobsTest : ScreenJobs() {
         assertTrue(home.view<RecyclerView>(R.id.rv_exercise_level).row(2).texts().contains("Advanced"))
         assertTrue(home.view<RecyclerView>(R.id.rv_exercise_group).row(0).texts().contains("Morning Stretch"))
         assertEquals(4, home.view<RecyclerView>(R.id.rv_exerciseRecommend).adapter!!.itemCount)
+        // A recycled card shows the detail of its new set after one that had none.
+        val recommend = home.view<RecyclerView>(R.id.rv_exerciseRecommend).adapter as RvExerciseRecommendAdapter
+        recommend.exerciseList = listOf(RvExerciseRecommendAdapter.ExerciseRecommendData("9", "Rest", null, "0 ท่วงท่า", null),
+            RvExerciseRecommendAdapter.ExerciseRecommendData("1", "Morning Stretch", "Loosen neck and shoulders", "3 ท่วงท่า", null))
+        val card = recommend.createViewHolder(home.view(R.id.rv_exerciseRecommend), 0)
+        recommend.bindViewHolder(card, 0)
+        recommend.bindViewHolder(card, 1)
+        assertEquals(View.VISIBLE, card.detail.visibility)
+
+        // Coming back to the tab makes its view anew from the same binding.
+        home.parentFragmentManager.beginTransaction().detach(home).commitNow()
+        home.parentFragmentManager.beginTransaction().attach(home).commitNow()
+        assertEquals(4, news.adapter!!.itemCount)
 
         // A news item the backend has dropped is still cached; pulling to refresh replaces the cache.
         realm.addOrUpdateNews(listOf(GetNewsResponseData().apply { id = "99"; topic = "Old news" }))
@@ -123,9 +138,14 @@ class NewsJobsTest : ScreenJobs() {
         val home = home()
         Host.waitFor { realm.getAllNews().isNotEmpty() }
         home.view<View>(R.id.button_view_all_news).performClick()
-        val all = Host.next<AllNewsActivity>(home.requireActivity())
+        val screen = Robolectric.buildActivity(AllNewsActivity::class.java, Host.started(home.requireActivity())).setup()
+        val all = screen.get()
         val news = all.view<RecyclerView>(R.id.rv_news)
         val search = all.view<EditText>(R.id.input_searchNews)
+        // Leaving the screen and coming back keeps one search per keystroke.
+        val watchers = shadowOf(search).watchers.size
+        screen.pause().resume().pause().resume()
+        assertEquals(watchers, shadowOf(search).watchers.size)
         search.setText("sTRETCH")
         assertEquals(listOf("Stretching before you start"), news.topics())
         search.setText("yoga")

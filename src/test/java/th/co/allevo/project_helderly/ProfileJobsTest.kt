@@ -83,18 +83,27 @@ class ProfileJobsTest : ProfileScreens() {
     /** Job 18: the Profile tab shows the stored user and redraws from GET profile on each resume. */
     @Test
     fun profileShowsUserAndRedrawsOnResume() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java,
-            Host.signIn(Host.launch(Intent(context, LoginActivity::class.java)), newAccount("Malee"))).setup()
+        val main = Host.signIn(Host.launch(Intent(context, LoginActivity::class.java)), newAccount("Malee"))
+        // The stored user has no level yet; GET profile brings one.
+        users.addDataOrUpdate(users.getCurrentUserData()!!.run { CurrentUserData(id = id, firstName = firstName, lastName = lastName, token = token) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java, main).setup()
         val profile = profileTab(controller.get())
         assertEquals("Malee", profile.tvFirstName.text.toString())
         assertEquals("Test", profile.tvLastName.text.toString())
         assertEquals(View.GONE, profile.bgProfile.visibility)
+        Host.waitFor { profile.layoutUserExerciseLevel.container.visibility == View.VISIBLE }
         assertEquals("A", profile.layoutUserExerciseLevel.levelAlphabet.text.toString())
         assertEquals("Beginner", profile.layoutUserExerciseLevel.levelName.text.toString())
         // The name changes on the backend (say, on another phone); coming back to the app shows it.
         api("PUT", "profile", """{"firstName":"Manee"}""")
         controller.pause().resume()
         Host.waitFor { profile.tvFirstName.text.toString() == "Manee" }
+        // Turning the phone makes the screen anew; the tabs still switch.
+        controller.recreate()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_history
+        Host.settle()
+        assertFalse(controller.get().supportFragmentManager.findFragmentByTag("history")!!.isHidden)
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("profile")!!.isHidden)
     }
 
     /** Job 19: Edit profile is prefilled; a new first name and a height picked in its dialog are saved on the backend. */
@@ -120,6 +129,18 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("Sudarat", held.getString("firstName"))
         assertEquals("Test", held.getString("lastName"))
         assertEquals("170.0", held.getString("height"))
+    }
+
+    /** Job 19 for a user stored without a birth date and with a whole-number weight. */
+    @Test
+    fun editProfileOpensOnAMissingBirthDateAndAWholeWeight() {
+        val main = signedIn(newAccount("Noi", """"height":"150.0","weight":"48""""))
+        profileTab(main).appBar.buttonEditProfile.performClick()
+        val form = ActivityEditProfileBinding.bind(content(Host.next<EditProfileActivity>(main)))
+        assertEquals(listOf("", "", ""), listOf(form.etBirthDay, form.etBirthMonth, form.etBirthYear).map { it.text.toString() })
+        form.etWeight.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_ok).performClick()
+        assertEquals("48.0", form.etWeight.text.toString())
     }
 
     /** Job 20: feedback with a type, a description and two images is sent and thanked for. */

@@ -15,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
@@ -32,6 +33,7 @@ import th.co.allevo.project_helderly.view.assessment.AssessActivity
 import th.co.allevo.project_helderly.view.assessment.AssessmentReportActivity
 import th.co.allevo.project_helderly.view.cropImage.CropImageActivity
 import th.co.allevo.project_helderly.view.customView.CustomSpinner
+import th.co.allevo.project_helderly.view.customView.InfoSpinner
 import th.co.allevo.project_helderly.view.login.LoginActivity
 import th.co.allevo.project_helderly.view.register.RegisterActivity
 import java.io.File
@@ -180,6 +182,10 @@ class RegisterJobsTest : AppTest() {
         assertFalse(form.buttonNext.isEnabled)
         form.inputTired.setText("20")
         assertTrue(form.buttonNext.isEnabled)
+        // A new list of activities shows the hint again and keeps no earlier choice.
+        assertEquals("6", form.spinnerCardio.selectedType!!.id)
+        form.spinnerCardio.updateList(listOf(InfoSpinner.InfoData("1", "การเดิน", "การเดิน")))
+        assertNull(form.spinnerCardio.selectedType)
     }
 
     @Test

@@ -3,6 +3,7 @@ package th.co.allevo.project_helderly
 import android.content.ClipData
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,6 +86,12 @@ class RepoErrorsTest : ProfileScreens() {
         assertEquals(listOf("start", "expired"), events { repo<LoginRepo>().callApiGetProfile(it.typed()) })
         assertEquals(listOf("start", "expired"), events { repo<SettingRepo>().getGraph("week", it.typed()) })
         assertEquals(listOf("start", "expired"), events { repo<ImageRepo>().callApiUploadImage(pngUri(main, "exp"), "profile", it.typed()) })
+    }
+
+    @Test
+    fun anEmptyBatchOfImagesSucceedsAtOnce() {
+        signedIn()
+        assertEquals(listOf("start", "success"), events { repo<ImageRepo>().callApiUploadImage(arrayListOf<Uri>(), "feedback", it.typed()) })
     }
 
     @Test

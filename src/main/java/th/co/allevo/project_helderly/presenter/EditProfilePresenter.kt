@@ -99,7 +99,7 @@ class EditProfilePresenter(private val view: EditProfileView,
             }
 
             override fun onFailed(code: Int, errorMessage: String?) {
-
+                if (view.isVisible) ToolUtils.showToast(context, errorMessage)
             }
 
             override fun onSessionExpired() {

@@ -5,7 +5,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class TimeTextUtils {
@@ -87,7 +86,7 @@ class TimeTextUtils {
 
         //get First && Last day of week
         fun getFirstDayOfWeek(): String {
-            val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+            val calendar: Calendar = Calendar.getInstance()
             calendar.time = Date()
 
             calendar.firstDayOfWeek = Calendar.MONDAY
@@ -103,7 +102,7 @@ class TimeTextUtils {
         }
 
         fun getLastDayOfWeek(): String {
-            val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+            val calendar: Calendar = Calendar.getInstance()
             calendar.time = Date()
 
             calendar.firstDayOfWeek = Calendar.MONDAY
@@ -123,7 +122,7 @@ class TimeTextUtils {
         }
 
         fun getFirstDayOfMonth(): String { //first day of month
-            val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+            val calendar: Calendar = Calendar.getInstance()
             calendar.time = Date()
             calendar.set(Calendar.DATE, 1)
             val firstDayOfMonth = calendar.time
@@ -133,7 +132,7 @@ class TimeTextUtils {
         }
 
         fun getLastDayOfMonth(): String { //last day of month
-            val calendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+            val calendar: Calendar = Calendar.getInstance()
             calendar.time = Date()
             calendar.set(Calendar.DATE, calendar.getActualMaximum(Calendar.DATE))
             val lastDayOfMonth = calendar.time
@@ -283,7 +282,7 @@ class TimeTextUtils {
                     val timeMin = timeArr[1].toInt()
                     val timeSec = timeArr[2].toInt()
 
-                    return "${timeHr}:${timeMin}" //time only
+                    return "%02d:%02d".format(timeHr, timeMin) //time only
                 } else { //no available date
                     return null
                 }
@@ -533,7 +532,7 @@ class TimeTextUtils {
 
                 val isEnlish = Locale.getDefault() == Locale.ENGLISH
 
-                val thisMonth = getMonthNameEngNoTimeInput(thisDate)
+                val thisMonth = if (isEnlish) getMonthNameEngNoTimeInput(thisDate) else getMonthNameTHNoTimeInput(thisDate)
 
                 returnFormat = if (isEnlish) "${day} ${thisMonth} ${year}" else "${day} ${thisMonth} ${thaiYear}"
             }

@@ -94,7 +94,8 @@ public class ToolUtils {
 
     public static void intentWithoutFinish(Activity act, Class<?> c, Bundle data) {
         Intent i = new Intent(act, c);
-        act.startActivity(i, data);
+        i.putExtras(data);
+        act.startActivity(i);
     }
 
     public static boolean isInternetConnected(Context context) {

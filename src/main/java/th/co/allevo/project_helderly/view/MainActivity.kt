@@ -22,15 +22,17 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        // These new instances are not the restored ones after recreation, so hide/show on them
-        // then acts on fragments never added here.
-        exerciseFragment = ExerciseFragment()
-        historyFragment = HistoryFragment()
-        profileFragment = ProfileFragment()
+        // After recreation the fragment manager has re-added the saved fragments, so those are
+        // the ones hide/show must act on.
+        exerciseFragment = supportFragmentManager.findFragmentByTag("exercise") as? ExerciseFragment ?: ExerciseFragment()
+        historyFragment = supportFragmentManager.findFragmentByTag("history") as? HistoryFragment ?: HistoryFragment()
+        profileFragment = supportFragmentManager.findFragmentByTag("profile") as? ProfileFragment ?: ProfileFragment()
         // Skipped on restore because the fragment manager re-adds the saved fragments itself;
         // adding again would stack duplicates in the container.
         if (savedInstanceState == null) {
             initFragment()
+        } else {
+            activeFragment = listOf(exerciseFragment, historyFragment, profileFragment).first { !it.isHidden }
         }
         initBottomNavigationListener()
     }

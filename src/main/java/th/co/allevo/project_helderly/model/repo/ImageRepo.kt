@@ -20,6 +20,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+import org.json.JSONObject
+
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -62,7 +64,8 @@ class ImageRepo(
                     Log.d(TAG, "name : $name   path : $realPath")
 
                     // createTempFile only supplies a unique path; the data is written to a sibling
-                    // path derived by getTempFilePath, not to tempFile itself.
+                    // path derived by getTempFilePath, not to tempFile itself, which is deleted
+                    // once the upload body is read.
                     val tempFile = File.createTempFile(name, "_temp", context.cacheDir)
                     val fileOutputStream: FileOutputStream
 
@@ -72,7 +75,7 @@ class ImageRepo(
                         fileOutputStream = FileOutputStream(getTempFilePath(tempFile.path))
                         // Re-encodes at JPEG quality 50, which drops the original metadata;
                         // copyExif restores selected tags afterwards.
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fileOutputStream)
+                        fileOutputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
 
                         copyExif(realPath, getTempFilePath(tempFile.path))
                         val FileChannelTempFile = File(getTempFilePath(tempFile.path))
@@ -82,10 +85,11 @@ class ImageRepo(
                     } catch (e: Exception) {
                         Log.d(TAG, "EXIF Error")
                         e.printStackTrace()
-                        // On failure here byte stays null, so the branch below also calls onFailed
-                        // with 505 and the caller gets two failures.
+                        // On failure here the caller gets this one failure and nothing is sent.
                         callback.onFailed(303, "Can't Upload Image")
-
+                        return
+                    } finally {
+                        tempFile.delete()
                     }
 
 
@@ -116,7 +120,7 @@ class ImageRepo(
                                     if (response.code() == 403) {
                                         callback.onSessionExpired()
                                     } else {
-                                        callback.onFailed(response.code(), response.body()?.getMessage())
+                                        callback.onFailed(response.code(), runCatching { JSONObject(response.errorBody()!!.string()).getString("message") }.getOrNull())
                                     }
                                 }
                             }
@@ -156,9 +160,10 @@ class ImageRepo(
         val imageNameList : ArrayList<String> = ArrayList()
         if(imageUri != null){
             callback.onStart()
+            if (imageUri.isEmpty()) callback.onSuccess(imageNameList)
             for (uri in imageUri){
                 // Each single-image call reports onFailed itself for a missing connection, path or
-                // body, so the batch callback can get one onFailed per image.
+                // body; the batch callback passes on only the first of them.
                 callApiUploadImage(uri, imageType, object :
                     CallApiCallbackWithResponse<ImageResponseModel> {
                     override fun onStart() {}
@@ -178,8 +183,7 @@ class ImageRepo(
                             }
                         }
 
-                        // An empty list never reaches this point, so the caller gets onStart and
-                        // nothing after it.
+                        // An empty list never reaches this point; it succeeds right after onStart.
                         if(counter == imageUri.size && isAllSuccess){
                             //All successfully
                             Log.d(TAG, "Upload all image and successfully")
@@ -189,14 +193,14 @@ class ImageRepo(
 
                     override fun onFailed(code: Int, errorMessage: String?) {
                         counter++
+                        if (isAllSuccess) callback.onFailed(202,errorMessage)
                         isAllSuccess = false
-                        callback.onFailed(202,errorMessage)
                     }
 
                     override fun onSessionExpired() {
                         counter++
+                        if (isAllSuccess) callback.onFailed(202, "Session Expired")
                         isAllSuccess = false
-                        callback.onFailed(202, "Session Expired")
                     }
 
 

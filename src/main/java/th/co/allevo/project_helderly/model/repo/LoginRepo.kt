@@ -105,7 +105,7 @@ class LoginRepo(
                             // Login errors nest their fields under a "data" object, unlike the
                             // other endpoints, which read "message" from the top level of the
                             // error body. Both "message" and "token" must be present, or getString
-                            // throws and the catch below only logs it.
+                            // throws and the catch below fails with the HTTP status and reason.
                             try {
                                 val jObjError =
                                     JSONObject(response.errorBody()!!.string()).getJSONObject("data")
@@ -117,6 +117,7 @@ class LoginRepo(
                                 callback.onFailed(response.code(), message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -186,6 +187,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -243,6 +245,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -300,6 +303,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -355,6 +359,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -408,6 +413,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -462,6 +468,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -515,6 +522,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -574,6 +582,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }
@@ -628,6 +637,7 @@ class LoginRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }

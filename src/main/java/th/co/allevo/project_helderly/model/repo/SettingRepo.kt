@@ -140,6 +140,7 @@ class SettingRepo(
                                 Log.d("AOF", message)
                             } catch (e: Exception) {
                                 Log.d("AOF", e.toString())
+                                callback.onFailed(response.code(), response.message())
                             }
                         }
                     }

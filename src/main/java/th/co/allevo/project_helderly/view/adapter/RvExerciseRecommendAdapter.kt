@@ -77,10 +77,10 @@ class RvExerciseRecommendAdapter (private val context: Context) :
             this.topic.text = product.name
             this.detail.text = product.detail
             this.count.text = product.count
-            // A hidden detail view is never made visible again here, so a recycled holder keeps it
-            // gone for later items.
             if (product.detail.isNullOrEmpty()) {
                 detail.visibility = View.GONE
+            } else {
+                detail.visibility = View.VISIBLE
             }
 
             // Both image views load the same product image through s3Url.

@@ -23,6 +23,8 @@ class AssessActivity : BaseActivity(), AssessmentView {
      */
     private val presenter by inject<AssessmentPresenter> { parametersOf(this) }
     private val binding: ActivityAssessBinding by lazy { ActivityAssessBinding.inflate(layoutInflater) }
+    private var weightTrainingWatcher: TextChangedWatcher? = null
+    private var tiredWatcher: TextChangedWatcher? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +43,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
     override fun onResume() {
         super.onResume()
         // Listeners are attached on every resume, so each resume replaces the click listeners and
-        // adds another pair of text watchers; every added watcher keeps firing on each keystroke.
+        // adds back the pair of text watchers that onPause removed.
         initListener()
     }
 
@@ -56,13 +58,13 @@ class AssessActivity : BaseActivity(), AssessmentView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 presenter.ans6 = s.toString()
             }
-        })
+        }.also { weightTrainingWatcher = it })
 
         binding.inputTired.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 presenter.ans7 = s.toString()
             }
-        })
+        }.also { tiredWatcher = it })
 
         // Ids are not consecutive (1, 2, 3, 6, 7); the id, not the position in the list, is what
         // is sent as answer 5.
@@ -162,6 +164,8 @@ class AssessActivity : BaseActivity(), AssessmentView {
     }
 
     private fun removeListener() {
+        binding.inputWeightTraining.removeTextChangedListener(weightTrainingWatcher)
+        binding.inputTired.removeTextChangedListener(tiredWatcher)
     }
 
     /**

@@ -60,7 +60,7 @@ class CustomWeightDialog(
 
             val value = weight.split('.')
             val integer = value.get(0)
-            val float = value.get(1)
+            val float = value.getOrElse(1) { "0" }
 
             val wholeNumberList = integer.toCharArray()
             val floatPointList = float.toCharArray()

@@ -46,6 +46,7 @@ class InfoSpinner @JvmOverloads constructor(context: Context,
 
     fun updateList(dataList: List<InfoData>) {
         this.dataList = dataList
+        currentSelectedType = null
         initAdapter()
     }
 

@@ -20,6 +20,8 @@ class SplashScreenActivity : AppCompatActivity() {
 
     private val currentUserRealmManager: CurrentUserRealmManager by inject()
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -31,7 +33,7 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun checkCurrentUserData() {
         // The user check runs after a 2000 ms delay on the main thread, so the 'fade_in' logo
         // animation can play first.
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             {
                 // Only a null stored user sends the user to login; any stored user goes straight
                 // to MainActivity.
@@ -56,6 +58,11 @@ class SplashScreenActivity : AppCompatActivity() {
     private fun startLogin() {
         startActivity(Intent(this, LoginActivity::class.java))
         finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun startAnimation() {

@@ -27,6 +27,7 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
     private val binding: ActivityAllNewsBinding by lazy { ActivityAllNewsBinding.inflate(layoutInflater) }
     private val adapterAllNews: RvAllNewsAdapter by lazy { RvAllNewsAdapter(this) }
     private val adapterCategory: RvNewsCategoryAdapter by lazy { RvNewsCategoryAdapter(this) }
+    private var searchWatcher: TextChangedWatcher? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +66,7 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
 
     /**
      * Called from onResume, so listeners are set again on every return to the screen; the text
-     * watcher is added once more each time.
+     * watcher that onPause removed is added back.
      */
     private fun initListener() {
         adapterCategory.listener = object : RvNewsCategoryAdapter.IListener {
@@ -89,11 +90,11 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
                 // toString.
                 presenter.searchNewsByName(s.toString())
             }
-        })
+        }.also { searchWatcher = it })
     }
 
     private fun removeListener() {
-
+        binding.inputSearchNews.removeTextChangedListener(searchWatcher)
     }
 
     override fun onPause() {

@@ -51,6 +51,8 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
     var currentStep = 0
     private var moveList: ArrayList<RvAllGestureAdapter.GestureData>? = null
     private var currentAssessmentId: String? = null
+    private var moveTimer: CountDownTimer? = null
+    private val handler = Handler(Looper.getMainLooper())
 
     companion object {
         const val SET_ID = "setId"
@@ -131,7 +133,7 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
 
                 // Timer length is the full duration in milliseconds; the !! throws if the move has
                 // no duration string.
-                object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
+                moveTimer = object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
                     override fun onTick(p0: Long) {
                         binding.moveTime.text = (p0/1000).toString()
                     }
@@ -148,8 +150,8 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
                 playVideo(data?.videoUrl)
 
                 // Start the countdown only after the video has had time to begin
-                Handler(Looper.getMainLooper()).postDelayed({
-                    object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
+                handler.postDelayed({
+                    moveTimer = object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
                         override fun onTick(p0: Long) {
                             binding.moveTime.text = (p0/1000).toString()
                         }
@@ -272,6 +274,12 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
     override fun onPause() {
         super.onPause()
         removeListener()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        moveTimer?.cancel()
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onSuccessGetExerciseAssessment(data: GetExerciseAssessmentResponseData?) {

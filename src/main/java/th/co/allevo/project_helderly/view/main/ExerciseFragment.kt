@@ -107,19 +107,22 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
     }
 
     private fun initScrollStep() {
-        binding.rvNewsList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                // The cast requires the news list to use a LinearLayoutManager; any other layout
-                // manager throws here.
-                val layoutManager = binding.rvNewsList.layoutManager as LinearLayoutManager
-                // Returns RecyclerView.NO_POSITION (-1) when nothing is visible, which is passed
-                // on as the step unchanged.
-                val mLayoutManager = layoutManager.findFirstVisibleItemPosition()
-                initCurrentStep(mLayoutManager)
-            }
-        })
+        binding.rvNewsList.removeOnScrollListener(newsStepListener)
+        binding.rvNewsList.addOnScrollListener(newsStepListener)
 
+    }
+
+    private val newsStepListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            super.onScrolled(recyclerView, dx, dy)
+            // The cast requires the news list to use a LinearLayoutManager; any other layout
+            // manager throws here.
+            val layoutManager = binding.rvNewsList.layoutManager as LinearLayoutManager
+            // Returns RecyclerView.NO_POSITION (-1) when nothing is visible, which is passed
+            // on as the step unchanged.
+            val mLayoutManager = layoutManager.findFirstVisibleItemPosition()
+            initCurrentStep(mLayoutManager)
+        }
     }
 
     private fun initTotalStep() {
@@ -211,11 +214,13 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
 
     private fun initView() {
         binding.rvNewsList.adapter = newAdapter
+        // The binding outlives the view, so on a recreated view the lists still have the snap
+        // helpers attached the first time.
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(binding.rvNewsList)
+        if (binding.rvNewsList.onFlingListener == null) snapHelper.attachToRecyclerView(binding.rvNewsList)
 
         binding.rvAnnounce.adapter = adapterAnnounce
-        LinearSnapHelper().attachToRecyclerView(binding.rvAnnounce)
+        if (binding.rvAnnounce.onFlingListener == null) LinearSnapHelper().attachToRecyclerView(binding.rvAnnounce)
 
         binding.rvExerciseRecommend.adapter = exerciseRecommendAdapter
 
@@ -241,8 +246,8 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                 )
             )
         }
-        // A scroll listener is added each time news arrives, so repeated refreshes stack listeners
-        // on the news list; each one reports the first visible item as the current step.
+        // The one scroll listener reports the first visible item as the current step; repeated
+        // refreshes put it back once.
         initScrollStep()
         newAdapter.newsList = newsList
         initTotalStep()

@@ -94,7 +94,6 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
 
     override fun onResume() {
         super.onResume()
-        // These next/previous handlers are replaced further down by empty ones, so they never run.
         binding.buttonNext.setOnClickListener {
             // The counter is changed before the call and has no bounds check, so it can go below 0
             // or past totalNews.
@@ -106,13 +105,6 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
 
         binding.btnScrollUp.setOnClickListener {
             binding.nestedScrollNews.fullScroll(View.FOCUS_UP)
-        }
-
-        binding.buttonPrevious.setOnClickListener {
-
-        }
-
-        binding.buttonNext.setOnClickListener {
         }
 
         // Tapping a recommendation reloads the top section in place instead of opening a new

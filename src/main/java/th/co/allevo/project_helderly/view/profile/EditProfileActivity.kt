@@ -57,6 +57,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
 
     private val presenter: EditProfilePresenter by inject { parametersOf(this@EditProfileActivity) }
     private val currentUserRealmManager: CurrentUserRealmManager by inject()
+    private var firstNameWatcher: TextChangedWatcher? = null
+    private var lastNameWatcher: TextChangedWatcher? = null
 
     private var bDay: Int? = null
     private var bMonth: Int? = null
@@ -86,10 +88,10 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
             val birthDate = it.birthDate?.split("-")
             // Stored birth dates are split on "-" and read as year, month, day, so "1950-03-07"
             // shows day 7, month 3 and year 1950 without leading zeros. A missing birthDate leaves
-            // the text "null" in all three fields.
-            binding.etBirthDay.setText(birthDate?.get(2)?.toInt().toString())
-            binding.etBirthMonth.setText(birthDate?.get(1)?.toInt().toString())
-            binding.etBirthYear.setText(birthDate?.get(0)?.toInt().toString())
+            // all three fields empty.
+            binding.etBirthDay.setText(birthDate?.get(2)?.toInt()?.toString())
+            binding.etBirthMonth.setText(birthDate?.get(1)?.toInt()?.toString())
+            binding.etBirthYear.setText(birthDate?.get(0)?.toInt()?.toString())
             bDay = birthDate?.get(2)?.toInt()
             bMonth = birthDate?.get(1)?.toInt()
             bYear = birthDate?.get(0)?.toInt()
@@ -112,8 +114,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
     }
 
     /**
-     * Listeners are attached on every resume rather than once in onCreate. Each resume adds
-     * another text watcher to the name fields, because removeListener detaches nothing.
+     * Listeners are attached on every resume rather than once in onCreate. The name fields' text
+     * watchers, removed by removeListener on pause, are added back.
      */
     override fun onResume() {
         super.onResume()
@@ -140,12 +142,12 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 presenter.fName = s.toString()
             }
-        })
+        }.also { firstNameWatcher = it })
         binding.inputLastName.addTextChangedListener(object : TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 presenter.lName = s.toString()
             }
-        })
+        }.also { lastNameWatcher = it })
         binding.etBirthDay.setOnClickListener {
             showBirthDateDialog()
         }
@@ -164,7 +166,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
     }
 
     private fun removeListener() {
-
+        binding.inputFirstName.removeTextChangedListener(firstNameWatcher)
+        binding.inputLastName.removeTextChangedListener(lastNameWatcher)
     }
 
     private fun showWeightDialog() {
@@ -184,7 +187,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                     lastOnes = ones
                     lastFloating = floating
                     selectedWeight = tens.toString() + ones.toString() + "." + floating.toString()
-                    if (selectedWeight!!.toFloat() >= 30.0 && selectedWeight!!.toFloat() <= 99.9 && selectedWeight!!.toFloat() != 0.0f) {
+                    if (selectedWeight!!.toFloat() >= 30.0 && selectedWeight!!.toFloat() <= 99.9f && selectedWeight!!.toFloat() != 0.0f) {
                         binding.etWeight.setText(selectedWeight.toString())
                         presenter.weightNew = selectedWeight
                     } else {
@@ -286,10 +289,12 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
     override fun onSuccessEditProfile(data: CurrentUserData) {
         ToolUtils.showToast(this@EditProfileActivity, "แก้ไขข้อมูลสำเร็จ")
         // finish runs one second later on a Timer background thread, which gives the success toast
-        // time to appear before the screen closes.
-        Timer().schedule(object : TimerTask() {
+        // time to appear before the screen closes; the timer then ends its thread.
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 finish()
+                timer.cancel()
             }
         }, 1000)
     }

@@ -232,11 +232,13 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
         val successMessage = getString(R.string.thank_for_feedback)
         showMsg(successMessage)
         // The 1.5 s delay leaves the thank-you toast on screen before the activity closes; the
-        // task runs on the Timer thread, not the main thread.
-        Timer().schedule(object : TimerTask() {
+        // task runs on the Timer thread, not the main thread, and then ends that thread.
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 setResult(Activity.RESULT_OK)
                 finish()
+                timer.cancel()
             }
         }, 1500)
     }

@@ -79,6 +79,7 @@ class ProfileFragment : Fragment(), ProfileView {
             binding.bgProfile.visibility = View.GONE
             if (!data.alphabet.isNullOrEmpty()) {
                 binding.layoutUserExerciseLevel.apply {
+                    container.visibility = View.VISIBLE
                     levelAlphabet.text = data.alphabet
                     // Color.parseColor throws IllegalArgumentException on a null or malformed
                     // color string, so a non-empty alphabet needs a valid color alongside it.

@@ -57,6 +57,8 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
     private val binding by lazy { ActivityRegisterBinding.inflate(layoutInflater) }
     private val presenter: RegisterUserPresenter by inject { parametersOf(this) }
     private val loginHelperManager: LoginHelperManager by inject()
+    private var firstNameWatcher: TextChangedWatcher? = null
+    private var lastNameWatcher: TextChangedWatcher? = null
     var hHundred: Int? = null
     var hTens: Int? = null
     var hOnes: Int? = null
@@ -101,7 +103,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
 
     /**
      * The listeners and gender buttons are attached again on every resume, so the click handlers
-     * are replaced rather than stacked. The text watchers are added again each time, though.
+     * are replaced rather than stacked. The text watchers, removed in onPause, are added again.
      */
     override fun onResume() {
         super.onResume()
@@ -168,14 +170,14 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                 // latest name.
                 presenter.firstName = s.toString()
             }
-        })
+        }.also { firstNameWatcher = it })
 
         binding.inputLastName.addTextChangedListener(object :
             TextChangedWatcher {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 presenter.lastName = s.toString()
             }
-        })
+        }.also { lastNameWatcher = it })
 
         binding.etBirthDay.setOnClickListener {
             showBirthDateDialog()
@@ -240,7 +242,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
 
                         // With one decimal digit, 99.9 is the largest two-digit value, so the two
                         // ranges meet at 100.0 without a gap.
-                        if (selectedWeight!!.toFloat() in 30.0..99.9 && selectedWeight!!.toFloat() != 0.0f) {
+                        if (selectedWeight!!.toFloat() in 30.0f..99.9f && selectedWeight!!.toFloat() != 0.0f) {
                             binding.etWeight.setText(selectedWeight.toString())
                             presenter.weight = selectedWeight
                         } else {
@@ -311,6 +313,8 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
     }
 
     private fun removeListener() {
+        binding.inputFirstName.removeTextChangedListener(firstNameWatcher)
+        binding.inputLastName.removeTextChangedListener(lastNameWatcher)
     }
 
     private fun chooseImage() {
