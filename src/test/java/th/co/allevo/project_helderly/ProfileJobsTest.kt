@@ -98,7 +98,9 @@ class ProfileJobsTest : ProfileScreens() {
         api("PUT", "profile", """{"firstName":"Manee"}""")
         controller.pause().resume()
         Host.waitFor { profile.tvFirstName.text.toString() == "Manee" }
-        // Turning the phone makes the screen anew; the tabs still switch.
+        // Turning the phone makes the screen anew; the tabs still switch. The calls the resume
+        // started finish first, so that no answer reaches a tab that is gone.
+        Host.settle()
         controller.recreate()
         controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.navigation_history
         Host.settle()
