@@ -2,7 +2,7 @@ package th.co.allevo.project_helderly.app
 
 import android.app.Application
 import android.os.StrictMode
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import th.co.allevo.project_helderly.di.getManagerModule
@@ -25,9 +25,9 @@ class MainApplication : Application() {
         Contextor.getInstance().init(applicationContext)
         // RealmProvider must be initialised with the application context before any Realm-backed
         // manager is resolved or used.
-        realmProvider = getKoin().scopeRegistry.rootScope.get(RealmProvider::class, null, null)
+        realmProvider = get()
         realmProvider.init(applicationContext)
-        appSettingManager = getKoin().scopeRegistry.rootScope.get(AppSettingRealmManager::class, null, null)
+        appSettingManager = get()
 
         // An empty builder sets a VM policy with no detections or penalties.
         val builder: StrictMode.VmPolicy.Builder = StrictMode.VmPolicy.Builder()

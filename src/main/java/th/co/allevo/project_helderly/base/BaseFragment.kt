@@ -3,7 +3,7 @@ package th.co.allevo.project_helderly.base
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import th.co.allevo.project_helderly.R
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -16,9 +16,7 @@ abstract class BaseFragment : Fragment(), BaseView {
     /**
      * Resolved on first use, and only once, even across threads.
      */
-    private val currentUserRealmManager: CurrentUserRealmManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoin().scopeRegistry.rootScope.get(CurrentUserRealmManager::class, null) { parametersOf(this) }
-    }
+    private val currentUserRealmManager: CurrentUserRealmManager by inject { parametersOf(this) }
 
     protected fun toastMsg(msg: String, code: Int) {
 
