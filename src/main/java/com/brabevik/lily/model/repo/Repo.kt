@@ -9,10 +9,9 @@ open class Repo {
 
     val currentTime: String
         get() {
-            val sdf: SimpleDateFormat
             // Pattern is 24-hour clock with seconds, e.g. "14:05:09"; Locale.US keeps the digits
             // ASCII whatever the device locale.
-            sdf = SimpleDateFormat("HH:mm:ss", Locale.US)
+            val sdf = SimpleDateFormat("HH:mm:ss", Locale.US)
             val currentLocalTime: Date = Calendar.getInstance().time
             return sdf.format(currentLocalTime)
         }

@@ -16,9 +16,9 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
     fun addOrUpdateNews(news: List<GetNewsResponseData>) {
         // The whole news table is replaced, so news missing from the list is dropped rather than
         // merged.
-        realm.executeTransaction { transitionRealm ->
-            transitionRealm.where(GetNewsResponseData::class.java).findAll().deleteAllFromRealm()
-            transitionRealm.copyToRealmOrUpdate(news)
+        realm.executeTransaction { transactionRealm ->
+            transactionRealm.where(GetNewsResponseData::class.java).findAll().deleteAllFromRealm()
+            transactionRealm.copyToRealmOrUpdate(news)
             Log.d(TAG, "Add News Successful")
         }
     }
@@ -27,8 +27,8 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
      */
     fun getAllNews(): ArrayList<GetNewsResponseData> {
         val newsList: ArrayList<GetNewsResponseData> = arrayListOf<GetNewsResponseData>()
-        realm.where(GetNewsResponseData::class.java).findAll()?.forEach { exerciseLevel ->
-            newsList.add(realm.copyFromRealm(exerciseLevel))
+        realm.where(GetNewsResponseData::class.java).findAll()?.forEach { news ->
+            newsList.add(realm.copyFromRealm(news))
         }
         return newsList
     }
@@ -38,16 +38,16 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
      */
     fun getNewsById(newsID: String): GetNewsResponseData? {
         return realm.where(GetNewsResponseData::class.java)
-            .equalTo("id", newsID)
+            .equalTo(GetNewsResponseData.NEWS_ID, newsID)
             .findFirst()
     }
     fun getNewsByType(type: String): ArrayList<GetNewsResponseData> {
         val newsList: ArrayList<GetNewsResponseData> = arrayListOf()
         realm.where(GetNewsResponseData::class.java)
-            .equalTo("type", type)
+            .equalTo(GetNewsResponseData.TYPE, type)
             .findAll()
-            ?.forEach { exerciseLevel ->
-            newsList.add(realm.copyFromRealm(exerciseLevel))
+            ?.forEach { news ->
+            newsList.add(realm.copyFromRealm(news))
         }
         return newsList
     }
@@ -59,7 +59,7 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
     fun searchNewsByName(name: String): ArrayList<GetNewsResponseData> {
         val newsList: ArrayList<GetNewsResponseData> = arrayListOf()
         realm.where(GetNewsResponseData::class.java)
-            .contains("topic", name, Case.INSENSITIVE)
+            .contains(GetNewsResponseData.NAME, name, Case.INSENSITIVE)
             .findAll()
             ?.forEach { news ->
                 newsList.add(realm.copyFromRealm(news))
@@ -68,8 +68,8 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
     }
 
     fun clearNews() {
-        realm.executeTransaction { transitionRealm ->
-            transitionRealm.where(GetNewsResponseData::class.java).findAll().deleteAllFromRealm()
+        realm.executeTransaction { transactionRealm ->
+            transactionRealm.where(GetNewsResponseData::class.java).findAll().deleteAllFromRealm()
             Log.d(TAG, "Clear News Successful")
         }
     }
@@ -77,16 +77,16 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
     // Announce
     fun addOrUpdateAnnounce(news: List<GetAnnounceResponseData>) {
         // Full replace, as with news: stored announcements not in the list are removed.
-        realm.executeTransaction { transitionRealm ->
-            transitionRealm.where(GetAnnounceResponseData::class.java).findAll().deleteAllFromRealm()
-            transitionRealm.copyToRealmOrUpdate(news)
+        realm.executeTransaction { transactionRealm ->
+            transactionRealm.where(GetAnnounceResponseData::class.java).findAll().deleteAllFromRealm()
+            transactionRealm.copyToRealmOrUpdate(news)
             Log.d(TAG, "Add Announce Successful")
         }
     }
     fun getAllAnnounce(): ArrayList<GetAnnounceResponseData>? {
         val announceList: ArrayList<GetAnnounceResponseData> = arrayListOf()
-        realm.where(GetAnnounceResponseData::class.java).findAll()?.forEach {  exerciseLevel ->
-            announceList.add(realm.copyFromRealm(exerciseLevel))
+        realm.where(GetAnnounceResponseData::class.java).findAll()?.forEach {  announce ->
+            announceList.add(realm.copyFromRealm(announce))
         }
         return announceList
     }
@@ -94,9 +94,9 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
     // Medals
     fun addOrUpdateMedals(medalList : ArrayList<MedalsItem>) {
         // Deletes all medals before inserting, so the list given becomes the full set.
-        realm.executeTransaction { transitionRealm ->
-            transitionRealm.where(MedalsItem::class.java).findAll().deleteAllFromRealm()
-            transitionRealm.copyToRealmOrUpdate(medalList)
+        realm.executeTransaction { transactionRealm ->
+            transactionRealm.where(MedalsItem::class.java).findAll().deleteAllFromRealm()
+            transactionRealm.copyToRealmOrUpdate(medalList)
             Log.d(TAG, "Add All Medal Successful")
         }
     }
@@ -111,17 +111,16 @@ class SettingRealmManager(realmProvider: RealmProvider) : BaseRealmManager(realm
      * Managed result; use copyFromRealm before keeping it past the Realm's lifetime.
      */
     fun getMedalsById(medalId : String): MedalsItem? {
-        val medalsItem =  realm.where(MedalsItem::class.java).equalTo("medalId",medalId).findFirst()
-        return medalsItem
+        return realm.where(MedalsItem::class.java).equalTo(MedalsItem.MEDAL_ID,medalId).findFirst()
     }
 
 
     //Exercise Level
     fun addOrUpdateLevel(levelList: List<GetExerciseLevelResponseData>) {
         // Full replace of the level table.
-        realm.executeTransaction { transitionRealm ->
-            transitionRealm.where(GetExerciseLevelResponseData::class.java).findAll().deleteAllFromRealm()
-            transitionRealm.copyToRealmOrUpdate(levelList)
+        realm.executeTransaction { transactionRealm ->
+            transactionRealm.where(GetExerciseLevelResponseData::class.java).findAll().deleteAllFromRealm()
+            transactionRealm.copyToRealmOrUpdate(levelList)
             Log.d(TAG, "Add All Level Successful")
         }
     }

@@ -10,6 +10,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import th.co.allevo.project_helderly.R
+import th.co.allevo.project_helderly.base.CallbackCode
 import th.co.allevo.project_helderly.model.callback.CallApiCallback
 import th.co.allevo.project_helderly.model.data.api.feedback.FeedbackBody
 import th.co.allevo.project_helderly.model.data.api.feedback.FeedbackResponse
@@ -42,10 +43,8 @@ class FeedbackRepo(
             feedbackBody.setImages(imageFileList)
 
             val sessionId = currentUserManager.getCurrentUserSessionId()
-            // If getService() returns null, no request is sent and the callback gets neither
-            // onSuccess nor onFailed after onStart.
-            val call = httpManager.getService()?.addFeedback(sessionId, feedbackBody)
-            call?.enqueue(object : Callback<FeedbackResponse> {
+            val call = httpManager.getService().addFeedback(sessionId, feedbackBody)
+            call.enqueue(object : Callback<FeedbackResponse> {
                 override fun onResponse(call: Call<FeedbackResponse>, response: Response<FeedbackResponse>) {
                     val feedbackResponse: FeedbackResponse? = response.body()
                     val data = feedbackResponse?.data
@@ -68,7 +67,7 @@ class FeedbackRepo(
                 }
             })
         }else{
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
         }
     }
 

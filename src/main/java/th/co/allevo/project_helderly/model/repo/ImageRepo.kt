@@ -27,6 +27,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import th.co.allevo.project_helderly.R
+import th.co.allevo.project_helderly.base.CallbackCode
 import th.co.allevo.project_helderly.manager.LoginHelperManager
 import th.co.allevo.project_helderly.model.callback.CallApiCallbackWithResponse
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -55,8 +56,6 @@ class ImageRepo(
             if (imageUri != null) {
                 Log.d(TAG, "Upload Image from URI : $imageType , $imageUri")
                 callback.onStart()
-                var body: MultipartBody.Part? = null
-                var call: Call<ImageResponseModel>? = null
                 val realPath: String? = RealPathUtils.getRealPathFromUri(context, imageUri)
                 val name = realPath?.substring(realPath.lastIndexOf("/") + 1)
                 if (realPath != null && name != null) {
@@ -67,20 +66,18 @@ class ImageRepo(
                     // path derived by getTempFilePath, not to tempFile itself, which is deleted
                     // once the upload body is read.
                     val tempFile = File.createTempFile(name, "_temp", context.cacheDir)
-                    val fileOutputStream: FileOutputStream
-
-                    var byte: ByteArray? = null
+                    var imageBytes: ByteArray? = null
 
                     try {
-                        fileOutputStream = FileOutputStream(getTempFilePath(tempFile.path))
+                        val fileOutputStream = FileOutputStream(getTempFilePath(tempFile.path))
                         // Re-encodes at JPEG quality 50, which drops the original metadata;
                         // copyExif restores selected tags afterwards.
                         fileOutputStream.use { bitmap.compress(Bitmap.CompressFormat.JPEG, 50, it) }
 
                         copyExif(realPath, getTempFilePath(tempFile.path))
-                        val FileChannelTempFile = File(getTempFilePath(tempFile.path))
-                        byte = readFile(FileChannelTempFile)
-                        val afterDelete = FileChannelTempFile.delete()
+                        val compressedFile = File(getTempFilePath(tempFile.path))
+                        imageBytes = readFile(compressedFile)
+                        val afterDelete = compressedFile.delete()
                         Log.d(TAG, "Delete Temp File $afterDelete")
                     } catch (e: Exception) {
                         Log.d(TAG, "EXIF Error")
@@ -94,17 +91,17 @@ class ImageRepo(
 
 
                     //Create Body
-                    if (byte != null) {
+                    if (imageBytes != null) {
                         val requestFile: RequestBody =
-                            RequestBody.create("image/*".toMediaTypeOrNull(), byte)
-                        body = MultipartBody.Part.createFormData("fileData", name, requestFile)
+                            RequestBody.create("image/*".toMediaTypeOrNull(), imageBytes)
+                        val body = MultipartBody.Part.createFormData("fileData", name, requestFile)
                         Log.d(TAG, "Upload image File " + body.body + ", " + name)
 
                         val sessionId =
                             if (loginHelperManager.getToken() != null) loginHelperManager.getToken() else currentUserManager.getCurrentUserSessionId()
-                        call = httpManager.getService()?.uploadImage(sessionId.toString(), imageType, body)
+                        val call = httpManager.getService().uploadImage(sessionId.toString(), imageType, body)
 
-                        call?.enqueue(object : Callback<ImageResponseModel> {
+                        call.enqueue(object : Callback<ImageResponseModel> {
                             override fun onResponse(
                                 call: Call<ImageResponseModel>,
                                 response: Response<ImageResponseModel>
@@ -145,7 +142,7 @@ class ImageRepo(
                 Log.d(TAG, "upload image : Uri is null")
             }
         }else {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
         }
     }
 
@@ -237,27 +234,26 @@ class ImageRepo(
     fun copyExif(originalPath: String?, newPath: String?) {
         val attributes =
             arrayOf(
-                "DateTime",
-                "DateTimeDigitized",
-                "ExposureTime",
-                "Flash",
-                "FocalLength",
-                "GPSAltitude",
-                "GPSAltitudeRef",
-                "GPSDateStamp",
-                "GPSLatitude",
-                "GPSLatitudeRef",
-                "GPSLongitude",
-                "GPSLongitudeRef",
-                "GPSProcessingMethod",
-                "GPSTimeStamp",
-                "Make",
-                "Model",
-                "Orientation",
-                "SubSecTime",
-                "WhiteBalance"
+                ExifInterface.TAG_DATETIME,
+                ExifInterface.TAG_DATETIME_DIGITIZED,
+                ExifInterface.TAG_EXPOSURE_TIME,
+                ExifInterface.TAG_FLASH,
+                ExifInterface.TAG_FOCAL_LENGTH,
+                ExifInterface.TAG_GPS_ALTITUDE,
+                ExifInterface.TAG_GPS_ALTITUDE_REF,
+                ExifInterface.TAG_GPS_DATESTAMP,
+                ExifInterface.TAG_GPS_LATITUDE,
+                ExifInterface.TAG_GPS_LATITUDE_REF,
+                ExifInterface.TAG_GPS_LONGITUDE,
+                ExifInterface.TAG_GPS_LONGITUDE_REF,
+                ExifInterface.TAG_GPS_PROCESSING_METHOD,
+                ExifInterface.TAG_GPS_TIMESTAMP,
+                ExifInterface.TAG_MAKE,
+                ExifInterface.TAG_MODEL,
+                ExifInterface.TAG_ORIENTATION,
+                ExifInterface.TAG_SUBSEC_TIME,
+                ExifInterface.TAG_WHITE_BALANCE
             )
-        val BITS_PER_SAMPLE_RGB = ExifInterface.BITS_PER_SAMPLE_RGB
         val oldExif = ExifInterface(originalPath!!)
         val newExif = ExifInterface(newPath!!)
 
@@ -267,14 +263,14 @@ class ImageRepo(
         // changes length.
         do {
 
-            val i2: Int = i + 1
+            val nextIndex: Int = i + 1
             val value: String? = oldExif.getAttribute(attributes[i])
             if (value != null) {
                 newExif.setAttribute(attributes[i], value)
             }
-            i = i2
+            i = nextIndex
 
-        } while (i2 <= 18)
+        } while (nextIndex <= 18)
 
         // Writes the copied tags back into the JPEG file in place.
         newExif.saveAttributes()
@@ -282,8 +278,7 @@ class ImageRepo(
 
     @Throws(IOException::class)
     fun readFile(file: File): ByteArray {
-        val r = RandomAccessFile(file, "r")
-        r.use { f ->
+        RandomAccessFile(file, "r").use { f ->
             val length = f.length().toInt()
             // The Int cast truncates lengths of 2 GB or more; comparing against the Long length
             // detects that.

@@ -12,6 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import th.co.allevo.project_helderly.R
+import th.co.allevo.project_helderly.base.CallbackCode
 import th.co.allevo.project_helderly.manager.LoginHelperManager
 import th.co.allevo.project_helderly.model.callback.CallApiCallbackWithResponse
 import th.co.allevo.project_helderly.model.data.api.app.AddAccountRequest
@@ -71,7 +72,7 @@ class LoginRepo(
         // 0 and never sees onStart. Code 0 marks "no connection", 101 marks a transport failure in
         // onFailure, and any other code is the HTTP status.
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
@@ -82,9 +83,7 @@ class LoginRepo(
             this.type = type
         }
 
-        // If service is null the call is never enqueued, so after onStart no further callback
-        // fires.
-        httpManager.getService()?.loginApp(reqBody)?.enqueue(
+        httpManager.getService().loginApp(reqBody).enqueue(
             object : Callback<AppLoginResponse> {
                 override fun onResponse(
                     call: Call<AppLoginResponse>,
@@ -147,7 +146,7 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
@@ -156,7 +155,7 @@ class LoginRepo(
         // does not affect this request.
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.registerUserData(body)?.enqueue(
+        httpManager.getService().registerUserData(body).enqueue(
             object : Callback<RegisterUserResponse> {
                 override fun onResponse(
                     call: Call<RegisterUserResponse>,
@@ -179,7 +178,7 @@ class LoginRepo(
                                 // message matches this exact text. Any other 500, or the same text
                                 // under another status, goes to onFailed with the HTTP status code
                                 // instead.
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -214,7 +213,7 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
@@ -223,7 +222,7 @@ class LoginRepo(
 
         // The session id is passed as the first argument and the body as the second, matching the
         // service signature.
-        httpManager.getService()?.editProfile(token,body)?.enqueue(
+        httpManager.getService().editProfile(token,body).enqueue(
             object : Callback<EditProfileResponse> {
                 override fun onResponse(
                     call: Call<EditProfileResponse>,
@@ -237,7 +236,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -271,14 +270,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.getProfile(token)?.enqueue(
+        httpManager.getService().getProfile(token).enqueue(
             object : Callback<GetProfileResponse> {
                 override fun onResponse(
                     call: Call<GetProfileResponse>,
@@ -295,7 +294,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -330,14 +329,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.addAccount(body)?.enqueue(
+        httpManager.getService().addAccount(body).enqueue(
             object : Callback<AddAccountResponse> {
                 override fun onResponse(
                     call: Call<AddAccountResponse>,
@@ -351,7 +350,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -384,14 +383,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.getAssessQuestion(token)?.enqueue(
+        httpManager.getService().getAssessQuestion(token).enqueue(
             object : Callback<GetAssessmentResponse> {
                 override fun onResponse(
                     call: Call<GetAssessmentResponse>,
@@ -405,7 +404,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -439,14 +438,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.saveAssessment(token,body)?.enqueue(
+        httpManager.getService().saveAssessment(token,body).enqueue(
             object : Callback<SaveAssessmentResponse> {
                 override fun onResponse(
                     call: Call<SaveAssessmentResponse>,
@@ -460,7 +459,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -493,14 +492,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.getExerciseFrequency(token)?.enqueue(
+        httpManager.getService().getExerciseFrequency(token).enqueue(
             object : Callback<GetExerciseFrequencyResponse> {
                 override fun onResponse(
                     call: Call<GetExerciseFrequencyResponse>,
@@ -514,7 +513,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -548,7 +547,7 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
@@ -560,7 +559,7 @@ class LoginRepo(
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.saveExerciseFrequency(token,body)?.enqueue(
+        httpManager.getService().saveExerciseFrequency(token,body).enqueue(
             object : Callback<SaveExerciseFrequencyResponse> {
                 override fun onResponse(
                     call: Call<SaveExerciseFrequencyResponse>,
@@ -574,7 +573,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)
@@ -608,14 +607,14 @@ class LoginRepo(
     ) {
 
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        httpManager.getService()?.getUserLevels(token)?.enqueue(
+        httpManager.getService().getUserLevels(token).enqueue(
             object : Callback<GetUserLevelObjectResponse> {
                 override fun onResponse(
                     call: Call<GetUserLevelObjectResponse>,
@@ -629,7 +628,7 @@ class LoginRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)

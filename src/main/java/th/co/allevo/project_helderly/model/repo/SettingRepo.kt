@@ -12,6 +12,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 import th.co.allevo.project_helderly.R
+import th.co.allevo.project_helderly.base.CallbackCode
 import th.co.allevo.project_helderly.manager.LoginHelperManager
 import th.co.allevo.project_helderly.model.callback.CallApiCallbackWithResponse
 import th.co.allevo.project_helderly.model.data.api.exercise.GetExerciseAssessmentResponse
@@ -110,17 +111,17 @@ class SettingRepo(
     private fun <T> enqueue(
         callback: CallApiCallbackWithResponse<T>,
         store: (T) -> Unit = {},
-        call: (token: String) -> Call<T>?
+        call: (token: String) -> Call<T>
     ) {
         if (!ToolUtils.isInternetConnected(context)) {
-            callback.onFailed(0, context.getString(R.string.internet_require))
+            callback.onFailed(CallbackCode.INTERNET_PROBLEM, context.getString(R.string.internet_require))
             return
         }
         callback.onStart()
 
         val token = currentUserRealmManager.getCurrentUserSessionId()
 
-        call(token)?.enqueue(
+        call(token).enqueue(
             object : Callback<T> {
                 override fun onResponse(call: Call<T>, response: Response<T>) {
                     response.body().let {
@@ -132,7 +133,7 @@ class SettingRepo(
                             try {
                                 val jObjError = JSONObject(response.errorBody()!!.string())
                                 val message = jObjError.getString("message")
-                                if (response.code() == 500 && message == "This token has expired!") {
+                                if (response.code() == CallbackCode.SESSION_EXPIRE && message == "This token has expired!") {
                                     callback.onSessionExpired()
                                 } else {
                                     callback.onFailed(response.code(), message)

@@ -170,15 +170,11 @@ interface ApiService {
         @Query("opt") opt : String? = null
     ):Call<GetGraphResponse>
 
-    /**
-     * The Kotlin parameter moveId is sent under the query name "level", so callers set the "level"
-     * filter through moveId.
-     */
     @GET("medals")
     fun getMedals(
         @Header("X-SPORTAPP-SESSION") sessionId : String,
         @Query("id") id : String? = null,
-        @Query("level") moveId : String? = null,
+        @Query("level") level : String? = null,
         @Query("setId") setId : String? = null
     ):Call<GetMedalResponse>
 
