@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -14,7 +13,7 @@ import th.co.allevo.project_helderly.view.main.AllNewsView
  * Koin definition for AllNewsPresenter; unlike the other exercise and news factories, it also
  * needs SettingRealmManager bound in the scope.
  */
-internal object AllNewsPresenterFactory: Function2<Scope, DefinitionParameters, AllNewsPresenter> {
+internal object AllNewsPresenterFactory: (Scope, DefinitionParameters) -> AllNewsPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): AllNewsPresenter {
         // Argument order must match the AllNewsPresenter constructor, with the view taken from
         // parameter zero.

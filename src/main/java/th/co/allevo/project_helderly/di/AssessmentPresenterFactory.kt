@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.assessment.AssessmentView
  * Koin definition for AssessmentPresenter; takes an AssessmentView as parameter zero and resolves
  * the remaining three dependencies from the scope.
  */
-internal object AssessmentPresenterFactory: Function2<Scope, DefinitionParameters, AssessmentPresenter> {
+internal object AssessmentPresenterFactory: (Scope, DefinitionParameters) -> AssessmentPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): AssessmentPresenter {
         // Requesting this without passing the view fails, since elementAt reads index zero and
         // checks its type.

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.assessment.AssessmentReportView
  * Koin definition for AssessmentReportPresenter; it uses the same scope dependencies as
  * AssessmentPresenter but takes an AssessmentReportView as parameter zero.
  */
-internal object AssessmentReportPresenterFactory: Function2<Scope, DefinitionParameters, AssessmentReportPresenter> {
+internal object AssessmentReportPresenterFactory: (Scope, DefinitionParameters) -> AssessmentReportPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): AssessmentReportPresenter {
         // Argument order must follow the AssessmentReportPresenter constructor.
         return AssessmentReportPresenter(

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -14,7 +13,7 @@ import th.co.allevo.project_helderly.view.profile.EditProfileView
  * Koin definition for EditProfilePresenter; the view is passed by the caller as the first
  * parameter, while the other four dependencies come from the scope.
  */
-internal object EditProfilePresenterFactory: Function2<Scope, DefinitionParameters, EditProfilePresenter> {
+internal object EditProfilePresenterFactory: (Scope, DefinitionParameters) -> EditProfilePresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): EditProfilePresenter {
         // Argument order must match the EditProfilePresenter constructor; a missing binding for
         // any scope type fails at resolution time.

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.main.ExerciseGroupView
  * Koin definition for ExerciseGroupPresenter; an ExerciseGroupView is expected as parameter zero,
  * and the other dependencies are resolved from the scope.
  */
-internal object ExerciseGroupPresenterFactory: Function2<Scope, DefinitionParameters, ExerciseGroupPresenter> {
+internal object ExerciseGroupPresenterFactory: (Scope, DefinitionParameters) -> ExerciseGroupPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): ExerciseGroupPresenter {
         // Argument order must follow the ExerciseGroupPresenter constructor.
         return ExerciseGroupPresenter(

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.main.ExerciseLevelView
  * Koin definition for ExerciseLevelPresenter; an ExerciseLevelView is expected as parameter zero,
  * and SettingRepo and CurrentUserRealmManager come from the scope.
  */
-internal object ExerciseLevelPresenterFactory: Function2<Scope, DefinitionParameters, ExerciseLevelPresenter> {
+internal object ExerciseLevelPresenterFactory: (Scope, DefinitionParameters) -> ExerciseLevelPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): ExerciseLevelPresenter {
         // Keep argument order aligned with the ExerciseLevelPresenter constructor.
         return ExerciseLevelPresenter(

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.main.ExerciseView
  * Koin definition for ExercisePresenter; an ExerciseView from the caller is combined with Context,
  * SettingRepo and CurrentUserRealmManager from the scope.
  */
-internal object ExercisePresenterFactory: Function2<Scope, DefinitionParameters, ExercisePresenter> {
+internal object ExercisePresenterFactory: (Scope, DefinitionParameters) -> ExercisePresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): ExercisePresenter {
         // The view must be the first definition parameter, or elementAt fails on type or index.
         return ExercisePresenter(

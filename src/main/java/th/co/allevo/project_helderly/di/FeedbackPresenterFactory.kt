@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.repo.FeedbackRepo
@@ -13,7 +12,7 @@ import th.co.allevo.project_helderly.view.profile.FeedbackView
  * Koin definition for FeedbackPresenter; needs a FeedbackView as parameter zero plus Context,
  * ImageRepo and FeedbackRepo from the scope.
  */
-internal object FeedbackPresenterFactory : Function2<Scope, DefinitionParameters, FeedbackPresenter>{
+internal object FeedbackPresenterFactory : (Scope, DefinitionParameters) -> FeedbackPresenter{
     override fun invoke(scope: Scope, params: DefinitionParameters): FeedbackPresenter{
 
         // Keep argument order aligned with the FeedbackPresenter constructor.

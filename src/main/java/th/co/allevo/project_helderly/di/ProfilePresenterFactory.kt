@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
@@ -14,7 +13,7 @@ import th.co.allevo.project_helderly.view.profile.ProfileView
  * Koin definition for ProfilePresenter, built from a caller-supplied ProfileView plus four
  * scope-resolved dependencies.
  */
-internal object ProfilePresenterFactory: Function2<Scope, DefinitionParameters, ProfilePresenter> {
+internal object ProfilePresenterFactory: (Scope, DefinitionParameters) -> ProfilePresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): ProfilePresenter {
         // elementAt(0, ProfileView::class) requires the caller to pass the view first; a missing
         // or mistyped parameter fails when the presenter is requested.

@@ -1,7 +1,6 @@
 package th.co.allevo.project_helderly.di
 
 import android.content.Context
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import th.co.allevo.project_helderly.manager.LoginHelperManager
@@ -15,7 +14,7 @@ import th.co.allevo.project_helderly.view.register.RegisterView
  * Koin definition for RegisterUserPresenter; the view is caller-supplied, while LoginHelperManager
  * and the other dependencies must be bound in the scope.
  */
-internal object RegisterUserPresenterFactory: Function2<Scope, DefinitionParameters, RegisterUserPresenter> {
+internal object RegisterUserPresenterFactory: (Scope, DefinitionParameters) -> RegisterUserPresenter {
     override fun invoke(scope: Scope, params: DefinitionParameters): RegisterUserPresenter {
         // Argument order mirrors the RegisterUserPresenter constructor, so adding or reordering a
         // dependency there must be matched here.
