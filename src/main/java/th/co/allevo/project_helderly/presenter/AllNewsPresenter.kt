@@ -20,10 +20,10 @@ class AllNewsPresenter(private val view: AllNewsView,
      */
     fun initView(){
         view.initAllNews(settingRealmManager.getAllNews())
-        getAllNews()
+        getNewsType()
     }
 
-    fun getAllNews(){
+    fun getNewsType(){
         settingRepo.callApiGetNewsType(object : CallApiCallbackWithResponse<GetNewsTypeResponse> {
             override fun onStart() {
 

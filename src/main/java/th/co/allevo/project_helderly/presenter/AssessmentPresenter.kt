@@ -25,43 +25,43 @@ class AssessmentPresenter(private val view: AssessmentView,
         const val NO = "0"
     }
     /**
-     * Every answer setter re-runs checkAnEnableButton, so the button state tracks each change; an
+     * Every answer setter re-runs checkAndEnableButton, so the button state tracks each change; an
      * empty string counts as unanswered, the same as null.
      */
     var ans1: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans2: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans3: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans4: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans5: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans6: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var ans7: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
 
     private var currentAssessment: ArrayList<AssessmentData>? = null
@@ -70,7 +70,7 @@ class AssessmentPresenter(private val view: AssessmentView,
      * All seven answers must be non-null and non-empty; clearing any one disables the button
      * again.
      */
-    private fun checkAnEnableButton() {
+    private fun checkAndEnableButton() {
         if (!ans1.isNullOrEmpty() && !ans2.isNullOrEmpty() && !ans3.isNullOrEmpty() && !ans4.isNullOrEmpty() &&
                 !ans5.isNullOrEmpty() && !ans6.isNullOrEmpty() && !ans7.isNullOrEmpty()) {
             view.enableRegisterButton()

@@ -2,13 +2,13 @@ package th.co.allevo.project_helderly.presenter
 
 import android.content.Context
 import android.net.Uri
-import com.brabevik.persona.model.data.modelApi.imageUpload.ImageResponseDataModel
 import com.brabevik.persona.model.data.modelApi.imageUpload.ImageResponseModel
 import th.co.allevo.project_helderly.model.callback.CallApiCallbackWithResponse
 import th.co.allevo.project_helderly.model.data.api.app.CurrentUserData
 import th.co.allevo.project_helderly.model.data.api.profile.EditProfileResponse
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.model.repo.ImageRepo
+import th.co.allevo.project_helderly.model.repo.ImageType
 import th.co.allevo.project_helderly.model.repo.LoginRepo
 import th.co.allevo.project_helderly.util.ToolUtils
 import th.co.allevo.project_helderly.view.profile.EditProfileView
@@ -21,33 +21,33 @@ class EditProfilePresenter(private val view: EditProfileView,
 )
 {
     /**
-     * Each field setter calls checkAnEnableButton, which only reads the lengths and changes no
+     * Each field setter calls checkAndEnableButton, which only reads the lengths and changes no
      * button state.
      */
     var bDate: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var fName: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var heightNew: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var lName: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var weightNew: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     /**
      * Starts from the stored profile image name so an edit without a new upload keeps the existing
@@ -67,7 +67,7 @@ class EditProfilePresenter(private val view: EditProfileView,
         imageUri = data
     }
 
-    private fun checkAnEnableButton(){
+    private fun checkAndEnableButton(){
         fName?.length?:0
         lName?.length?:0
         bDate?.length?:0
@@ -112,12 +112,11 @@ class EditProfilePresenter(private val view: EditProfileView,
 
     private fun uploadImage() {
         if(imageUri!=null) {
-            imageRepo.callApiUploadImage(imageUri!!, "profile", object : CallApiCallbackWithResponse<ImageResponseModel> {
+            imageRepo.callApiUploadImage(imageUri!!, ImageType.PROFILE, object : CallApiCallbackWithResponse<ImageResponseModel> {
                 override fun onStart() {
                 }
 
                 override fun onSuccess(imageData: ImageResponseModel) {
-                    imageData.data?.url
                     var fileName: String? = imageData.data?.fileName
                     if (view.isVisible) {
                         // The new file name is kept only while the view is visible; an upload that

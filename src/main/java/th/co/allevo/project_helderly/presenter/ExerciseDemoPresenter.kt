@@ -47,7 +47,7 @@ class ExerciseDemoPresenter(
         })
     }
 
-    fun saveExerciseFrequency(setId: String, currentAssessment: String? ){
+    fun saveExerciseAssessment(setId: String, currentAssessment: String? ){
         // A null or empty answer never reaches the API; the user is shown a toast instead and no
         // request is made.
         if (currentAssessment.isNullOrEmpty()){

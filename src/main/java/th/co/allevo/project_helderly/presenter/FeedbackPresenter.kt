@@ -9,6 +9,7 @@ import th.co.allevo.project_helderly.model.callback.CallApiCallback
 import th.co.allevo.project_helderly.model.callback.CallApiCallbackWithResponse
 import th.co.allevo.project_helderly.model.repo.FeedbackRepo
 import th.co.allevo.project_helderly.model.repo.ImageRepo
+import th.co.allevo.project_helderly.model.repo.ImageType
 import th.co.allevo.project_helderly.util.ToolUtils
 import th.co.allevo.project_helderly.view.profile.FeedbackView
 
@@ -81,11 +82,9 @@ class FeedbackPresenter(
 
     private fun updateSelectImageView() {
         if (imageUriList.size > 0) {
-            // The label hard-codes 3 here and in the empty-state text, so changing MAX_IMAGE_COUNT
-            // leaves both showing the old limit.
-            view.showImageCount("You add (${imageUriList.size}/3) images")
+            view.showImageCount("You add (${imageUriList.size}/$MAX_IMAGE_COUNT) images")
         } else {
-            view.showImageCount(context.getString(R.string.you_can_add) + " 3 " + context.getString(R.string.image))
+            view.showImageCount(context.getString(R.string.you_can_add) + " $MAX_IMAGE_COUNT " + context.getString(R.string.image))
         }
         view.updateSelectedImage(imageUriList)
         // This is the only guard on selectOneImage against going past the limit.
@@ -107,7 +106,7 @@ class FeedbackPresenter(
             // With images, the upload comes first and its returned names are attached to the
             // feedback; without images the feedback goes out with null.
             imageUriList.size != 0 -> {
-                imageRepo.callApiUploadImage(imageUriList, "feedback", object : CallApiCallbackWithResponse<ArrayList<String>> {
+                imageRepo.callApiUploadImage(imageUriList, ImageType.FEEDBACK, object : CallApiCallbackWithResponse<ArrayList<String>> {
                     override fun onStart() {
                         // Progress is shown only on the image path; the no-image path never calls
                         // showProgress yet hides it on failure.

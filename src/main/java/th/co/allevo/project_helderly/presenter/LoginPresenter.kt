@@ -97,14 +97,14 @@ class LoginPresenter(
 
     fun facebookLoginResult(accessToken: AccessToken) {
         // The callback runs after the Graph request completes, and loginApp is called from it.
-        val request = GraphRequest.newMeRequest(accessToken) { `object`, response ->
+        val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
             try {
-                val name: String? = `object`?.getString("name")
+                val name: String? = jsonObject?.getString("name")
                 // getString throws JSONException when the field is absent, for example when the
                 // account does not share its email, which leads to the catch below.
-                val email: String? = `object`?.getString("email")
-                val id: String? = `object`?.getString("id")
-                val imageUrl: String? = `object`
+                val email: String? = jsonObject?.getString("email")
+                val id: String? = jsonObject?.getString("id")
+                val imageUrl: String? = jsonObject
                     ?.getJSONObject("picture")
                     ?.getJSONObject("data")
                     ?.getString("url")

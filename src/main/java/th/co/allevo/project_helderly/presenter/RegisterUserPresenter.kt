@@ -13,6 +13,7 @@ import th.co.allevo.project_helderly.model.data.api.profile.RegisterUserBody
 import th.co.allevo.project_helderly.model.data.api.profile.RegisterUserResponse
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.model.repo.ImageRepo
+import th.co.allevo.project_helderly.model.repo.ImageType
 import th.co.allevo.project_helderly.model.repo.LoginRepo
 import th.co.allevo.project_helderly.util.ToolUtils
 import th.co.allevo.project_helderly.view.register.RegisterView
@@ -33,32 +34,32 @@ class RegisterUserPresenter(
     var firstName: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var lastName: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var gender: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var birthDate: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var height: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
     var weight: String? = null
         set(value) {
             field = value
-            checkAnEnableButton()
+            checkAndEnableButton()
         }
 
     /**
@@ -80,7 +81,7 @@ class RegisterUserPresenter(
         imageUri = data
     }
 
-    private fun checkAnEnableButton() {
+    private fun checkAndEnableButton() {
         // Empty strings count as missing, so the button enables only when all six fields hold
         // text.
         if (firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || gender.isNullOrEmpty() || birthDate.isNullOrEmpty() || height.isNullOrEmpty() || weight.isNullOrEmpty()) {
@@ -180,10 +181,9 @@ class RegisterUserPresenter(
         imageUri?.let {
             imageRepo.callApiUploadImage(
                 it,
-                "profile",
+                ImageType.PROFILE,
                 object : CallApiCallbackWithResponse<ImageResponseModel> {
                     override fun onSuccess(imageData: ImageResponseModel) {
-                        val url = imageData.data?.url
                         val fileName = imageData.data?.fileName
 
                         if (view.isVisible) {

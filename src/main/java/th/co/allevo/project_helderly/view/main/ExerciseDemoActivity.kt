@@ -258,7 +258,7 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
         binding.buttonNext.setOnClickListener {
             // currentAssessmentId stays null until a row is tapped, so Next can send a null
             // assessment id.
-            presenter.saveExerciseFrequency(setId.toString(),currentAssessmentId)
+            presenter.saveExerciseAssessment(setId.toString(),currentAssessmentId)
         }
     }
 
