@@ -25,11 +25,11 @@ class TimeTextUtils {
             val c = Calendar.getInstance()
 
             fromTime?.let {
-                var dateTimeArr = it.split(*charArrayOf(' '))
+                var dateTimeArr = it.split(' ')
 
                 if (dateTimeArr.size >= 2) {
-                    val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                    val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                    val dateArr = dateTimeArr[0].split('-')
+                    val timeArr = dateTimeArr[1].split(':')
 
                     if (dateArr.size >= 3 && timeArr.size >= 3) {
                         //we have a available date
@@ -93,7 +93,7 @@ class TimeTextUtils {
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
             val monday = calendar.time
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            val firstDayOfCurrentWeek = calendar.time
+            val sunday = calendar.time
 
             val formattedFirstDayOfWeek = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                 monday
@@ -110,13 +110,13 @@ class TimeTextUtils {
             val monday = calendar.time
 
             calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            val firstDayOfCurrentWeek = calendar.time
+            val sunday = calendar.time
 
             val formattedLastDayOfWeek = SimpleDateFormat(
                 "yyyy-MM-dd",
                 Locale.getDefault()
             ).format(
-                firstDayOfCurrentWeek
+                sunday
             )
             return formattedLastDayOfWeek
         }
@@ -148,20 +148,20 @@ class TimeTextUtils {
 
         //cut date and time from notification
         fun getDateFromNotification(time: String): String {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
             return dateTimeArr[0]
         }
 
         //receives full timeStamp w/ time and date
         //and returns date only
         fun getDateFromTime(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                val dateArr = dateTimeArr[0].split('-')
+                val timeArr = dateTimeArr[1].split(':')
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -173,7 +173,7 @@ class TimeTextUtils {
                     val timeMin = timeArr[1].toInt()
                     val timeSec = timeArr[2].toInt()
 
-                    return dateTimeArr[0].toString() //date only
+                    return dateTimeArr[0] //date only
                 } else { //no available date
                     return null
                 }
@@ -183,14 +183,14 @@ class TimeTextUtils {
         }
 
         fun getDayFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf('-'))
+            var dateArr = time.split('-')
 
             //needs year, month and day
-            if (dateTimeArr.size >= 3) {
+            if (dateArr.size >= 3) {
                 //we have a available date
-                val dateYear = dateTimeArr[0].toInt()
-                val dateMonth = dateTimeArr[1].toInt() //Months start w/ 1 now
-                val dateDay = dateTimeArr[2].toInt()
+                val dateYear = dateArr[0].toInt()
+                val dateMonth = dateArr[1].toInt() //Months start w/ 1 now
+                val dateDay = dateArr[2].toInt()
 
                 return dateDay.toString() //day only
             } else { //empty or incorrect data
@@ -199,14 +199,14 @@ class TimeTextUtils {
         }
 
         fun getMonthFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf('-'))
+            var dateArr = time.split('-')
 
             //needs year, month and day
-            if (dateTimeArr.size >= 3) {
+            if (dateArr.size >= 3) {
                 //we have a available date
-                val dateYear = dateTimeArr[0].toInt()
-                val dateMonth = dateTimeArr[1].toInt() //Months start w/ 1 now
-                val dateDay = dateTimeArr[2].toInt()
+                val dateYear = dateArr[0].toInt()
+                val dateMonth = dateArr[1].toInt() //Months start w/ 1 now
+                val dateDay = dateArr[2].toInt()
 
                 return dateMonth.toString() //month only
             } else { //empty or incorrect data
@@ -215,14 +215,14 @@ class TimeTextUtils {
         }
 
         fun getYearFromDate(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf('-'))
+            var dateArr = time.split('-')
 
             //needs year, month and day
-            if (dateTimeArr.size >= 3) {
+            if (dateArr.size >= 3) {
                 //we have a available date
-                val dateYear = dateTimeArr[0].toInt()
-                val dateMonth = dateTimeArr[1].toInt() //Months start w/ 1 now
-                val dateDay = dateTimeArr[2].toInt()
+                val dateYear = dateArr[0].toInt()
+                val dateMonth = dateArr[1].toInt() //Months start w/ 1 now
+                val dateDay = dateArr[2].toInt()
 
                 return dateYear.toString() //year only
             } else { //empty or incorrect data
@@ -233,13 +233,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns time only
         fun getTime(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                val dateArr = dateTimeArr[0].split('-')
+                val timeArr = dateTimeArr[1].split(':')
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -264,13 +264,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns time only hr:min
         fun getTimeHrMin(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                val dateArr = dateTimeArr[0].split('-')
+                val timeArr = dateTimeArr[1].split(':')
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -295,13 +295,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns hr only
         fun getTimeHr(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                val dateArr = dateTimeArr[0].split('-')
+                val timeArr = dateTimeArr[1].split(':')
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -326,13 +326,13 @@ class TimeTextUtils {
         //receives a full timeStamp w/ time and date
         //and returns min only
         fun getTimeMin(time: String): String? {
-            var dateTimeArr = time.split(*charArrayOf(' '))
+            var dateTimeArr = time.split(' ')
 
             //needs both a date part and a time part
             if (dateTimeArr.size >= 2) {
                 //separate date and time
-                val dateArr = dateTimeArr[0].split(*charArrayOf('-'))
-                val timeArr = dateTimeArr[1].split(*charArrayOf(':'))
+                val dateArr = dateTimeArr[0].split('-')
+                val timeArr = dateTimeArr[1].split(':')
 
                 //double-check if both values meet the conditions stated
                 if (dateArr.size >= 3 && timeArr.size >= 3) {
@@ -357,8 +357,6 @@ class TimeTextUtils {
         //converts a full timeStamp to its 'Month Name' MMMM format
         //input: "yyyy-MM-dd HH:mm:ss"
         fun getMonthName(input: String): String {
-            val aDate = Date()
-
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(input)
 
             //format as single name
@@ -372,26 +370,22 @@ class TimeTextUtils {
         //converts timestamp input
         //input: "2021-06-20" return:"Jun"
         fun getMonthNameEngNoTimeInput(input: String): String {
-            val aDate = Date()
-
             val date = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(input)
 
             //format as single name
-            val thaiSimpleDateFormat = SimpleDateFormat("MMM", Locale.ENGLISH)
+            val monthNameFormat = SimpleDateFormat("MMM", Locale.ENGLISH)
 
             //get final Date
-            val convertedThaiDate = thaiSimpleDateFormat.format(date.time)
+            val monthName = monthNameFormat.format(date.time)
 
-            Log.d("MONTH_NAME", "${convertedThaiDate}")
+            Log.d("MONTH_NAME", "${monthName}")
 
-            return convertedThaiDate
+            return monthName
         }
 
         //converts timestamp input
         //input: "yyyy-MM-dd"
         fun getMonthNameTHNoTimeInput(input: String): String {
-            val aDate = Date()
-
             val date = SimpleDateFormat("yyyy-MM-dd", Locale("th")).parse(input)
 
             //format as single name
@@ -407,72 +401,66 @@ class TimeTextUtils {
 
         //formats the time of a full timeStamp for display
         fun getAmPm(input: String): String {
-            val aDate = Date()
-
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(input)
 
-            val thaiSimpleDateFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
-            val thaiSimpleDateFormat2 = SimpleDateFormat("aa")
+            val timeFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+            val amPmFormat = SimpleDateFormat("aa")
 
             //get final Date
-            val convertedThaiDate = thaiSimpleDateFormat.format(date)
-            val convertedThaiDate2 = thaiSimpleDateFormat2.format(date)
+            val timeText = timeFormat.format(date)
+            val amPm = amPmFormat.format(date)
 
             var englishDate = ""
 
-            if (convertedThaiDate2 == "") {
+            if (amPm == "") {
                 englishDate = ""
-            } else if (convertedThaiDate2 == "") {
+            } else if (amPm == "") {
                 englishDate = ""
             } else {
                 englishDate = ""
             }
 
-            Log.d("MONTH_NAME", "${convertedThaiDate}")
+            Log.d("MONTH_NAME", "${timeText}")
 
             val isEng = (Locale.getDefault() == Locale.ENGLISH)
-            return if (isEng) convertedThaiDate + " " + englishDate else convertedThaiDate + ""
+            return if (isEng) timeText + " " + englishDate else timeText + ""
         }
 
         fun getAmPm(): String {
-            val aDate = Date()
-
             val date = Calendar.getInstance().time
             val dateInString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
 
             val date2 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateInString)
 
-            val thaiSimpleDateFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
-            val thaiSimpleDateFormatHr = SimpleDateFormat("HH:mm", Locale.ENGLISH)
-            val thaiSimpleDateFormat2 = SimpleDateFormat("aa")
+            val timeFormat = SimpleDateFormat("hh:mm", Locale.ENGLISH)
+            val timeFormat24h = SimpleDateFormat("HH:mm", Locale.ENGLISH)
+            val amPmFormat = SimpleDateFormat("aa")
 
             //get final Date
-            val convertedThaiDate = thaiSimpleDateFormat.format(date2)
-            val convertedThaiDateHrString = thaiSimpleDateFormatHr.format(date2)
-            val convertedThaiDate2 = thaiSimpleDateFormat2.format(date2)
+            val timeText = timeFormat.format(date2)
+            val timeText24h = timeFormat24h.format(date2)
+            val amPm = amPmFormat.format(date2)
 
             var englishDate = ""
 
-            if (convertedThaiDate2 == "") {
+            if (amPm == "") {
                 englishDate = ""
-            } else if (convertedThaiDate2 == "") {
+            } else if (amPm == "") {
                 englishDate = ""
             } else {
                 englishDate = ""
             }
 
-            Log.d("MONTH_NAME", "${convertedThaiDate}")
+            Log.d("MONTH_NAME", "${timeText}")
 
             val isEng = (Locale.getDefault() == Locale.ENGLISH)
-            return if (isEng) convertedThaiDate + " " + englishDate else convertedThaiDateHrString + ""
+            return if (isEng) timeText + " " + englishDate else timeText24h + ""
         }
 
         /**
          * Reformatting time to ENG localization
          */
         fun reformatTimeToENGFormat(input: String): String {
-            val aDate = Date()
-
             val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(input)
 
             val stringDate = date.toString()
@@ -501,9 +489,9 @@ class TimeTextUtils {
 
                 val thisMonth = getMonthName(input)
 
-                val isEnlish = Locale.getDefault() == Locale.ENGLISH
+                val isEnglish = Locale.getDefault() == Locale.ENGLISH
 
-                returnFormat = if (isEnlish) "${day} ${thisMonth} ${year} ${getAmPm(input)}" else "${day} ${thisMonth} ${(year.toInt() + 543)} ${thisTime}" + ""
+                returnFormat = if (isEnglish) "${day} ${thisMonth} ${year} ${getAmPm(input)}" else "${day} ${thisMonth} ${(year.toInt() + 543)} ${thisTime}" + ""
             }
 
             return returnFormat
@@ -530,11 +518,11 @@ class TimeTextUtils {
 
                 val thaiYear = (year.toInt() + 543).toString()
 
-                val isEnlish = Locale.getDefault() == Locale.ENGLISH
+                val isEnglish = Locale.getDefault() == Locale.ENGLISH
 
-                val thisMonth = if (isEnlish) getMonthNameEngNoTimeInput(thisDate) else getMonthNameTHNoTimeInput(thisDate)
+                val thisMonth = if (isEnglish) getMonthNameEngNoTimeInput(thisDate) else getMonthNameTHNoTimeInput(thisDate)
 
-                returnFormat = if (isEnlish) "${day} ${thisMonth} ${year}" else "${day} ${thisMonth} ${thaiYear}"
+                returnFormat = if (isEnglish) "${day} ${thisMonth} ${year}" else "${day} ${thisMonth} ${thaiYear}"
             }
 
             return returnFormat

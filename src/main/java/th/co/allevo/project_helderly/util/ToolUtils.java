@@ -122,8 +122,8 @@ public class ToolUtils {
      * gives "PT1M5S", then "01:05". Fractions are dropped and the int casts overflow for very
      * large values.
      */
-    public static String splitToComponentTimes(BigDecimal biggy) {
-        long longVal = biggy.longValue();
+    public static String splitToComponentTimes(BigDecimal totalSeconds) {
+        long longVal = totalSeconds.longValue();
         int hours = (int) longVal / 3600;
         int remainder = (int) longVal - hours * 3600;
         int mins = remainder / 60;
