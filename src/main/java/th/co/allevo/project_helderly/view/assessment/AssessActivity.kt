@@ -92,7 +92,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
      */
     private fun initButton() {
         binding.yes1.setOnClickListener {
-            presenter.ans1 = "1"
+            presenter.ans1 = AssessmentPresenter.YES
             binding.yes1.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes1.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no1.setBackgroundResource(R.drawable.round_border_gray)
@@ -100,7 +100,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no1.setOnClickListener {
-            presenter.ans1 = "0"
+            presenter.ans1 = AssessmentPresenter.NO
             binding.no1.setBackgroundResource(R.drawable.round_border_blue)
             binding.no1.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes1.setBackgroundResource(R.drawable.round_border_gray)
@@ -108,7 +108,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes2.setOnClickListener {
-            presenter.ans2 = "1"
+            presenter.ans2 = AssessmentPresenter.YES
             binding.yes2.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes2.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no2.setBackgroundResource(R.drawable.round_border_gray)
@@ -116,7 +116,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no2.setOnClickListener {
-            presenter.ans2 = "0"
+            presenter.ans2 = AssessmentPresenter.NO
             binding.no2.setBackgroundResource(R.drawable.round_border_blue)
             binding.no2.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes2.setBackgroundResource(R.drawable.round_border_gray)
@@ -124,7 +124,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes3.setOnClickListener {
-            presenter.ans3 = "1"
+            presenter.ans3 = AssessmentPresenter.YES
             binding.yes3.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes3.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no3.setBackgroundResource(R.drawable.round_border_gray)
@@ -132,7 +132,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no3.setOnClickListener {
-            presenter.ans3 = "0"
+            presenter.ans3 = AssessmentPresenter.NO
             binding.no3.setBackgroundResource(R.drawable.round_border_blue)
             binding.no3.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes3.setBackgroundResource(R.drawable.round_border_gray)
@@ -140,7 +140,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.yes4.setOnClickListener {
-            presenter.ans4 = "1"
+            presenter.ans4 = AssessmentPresenter.YES
             binding.yes4.setBackgroundResource(R.drawable.round_border_blue)
             binding.yes4.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.no4.setBackgroundResource(R.drawable.round_border_gray)
@@ -148,7 +148,7 @@ class AssessActivity : BaseActivity(), AssessmentView {
         }
 
         binding.no4.setOnClickListener {
-            presenter.ans4 = "0"
+            presenter.ans4 = AssessmentPresenter.NO
             binding.no4.setBackgroundResource(R.drawable.round_border_blue)
             binding.no4.setTextColor(ContextCompat.getColor(this, R.color.yellow))
             binding.yes4.setBackgroundResource(R.drawable.round_border_gray)

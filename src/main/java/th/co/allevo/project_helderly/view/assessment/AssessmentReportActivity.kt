@@ -12,7 +12,6 @@ import org.koin.core.parameter.parametersOf
 import th.co.allevo.project_helderly.databinding.ActivityAssessmentReportBinding
 import th.co.allevo.project_helderly.model.data.api.assessment.GetExerciseFrequencyResponseData
 import th.co.allevo.project_helderly.model.data.api.profile.GetUserLevelObjectResponse
-import th.co.allevo.project_helderly.model.data.api.profile.GetUserLevelObjectResponseData
 import th.co.allevo.project_helderly.model.realm.CurrentUserRealmManager
 import th.co.allevo.project_helderly.presenter.AssessmentReportPresenter
 import th.co.allevo.project_helderly.view.MainActivity
@@ -153,7 +152,7 @@ class AssessmentReportActivity : AppCompatActivity(), AssessmentReportView {
     }
 
     override fun onSuccessGetUserLevel(data: GetUserLevelObjectResponse) {
-        adapterUserLevel.levelList = data.data as java.util.ArrayList<GetUserLevelObjectResponseData>
+        adapterUserLevel.levelList = data.data!!
     }
 
     override fun onFailGetUserLevel() {

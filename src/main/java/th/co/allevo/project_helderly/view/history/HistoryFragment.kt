@@ -29,7 +29,6 @@ import th.co.allevo.project_helderly.view.adapter.RvExerciseGroupAdapter
 import th.co.allevo.project_helderly.view.customDialog.BirthDateDialog
 import th.co.allevo.project_helderly.view.main.ExerciseGroupActivity
 import th.co.allevo.project_helderly.view.medal.AllMedalActivity
-import java.io.Serializable
 
 class HistoryFragment : Fragment(), HistoryView {
 
@@ -40,12 +39,12 @@ class HistoryFragment : Fragment(), HistoryView {
      */
     private val binding by lazy { HistoryFragmentBinding.inflate(layoutInflater) }
 
-    private lateinit var lineChartDownPatient: LineChart
+    private lateinit var lineChart: LineChart
 
     private var bDay: Int? = null
     private var bMonth: Int? = null
     private var bYear: Int? = null
-    private var selectedBirthday: String? = null
+    private var selectedDate: String? = null
 
     private val groupExerciseAdapter by lazy {
         RvExerciseGroupAdapter(this.requireContext())
@@ -107,13 +106,13 @@ class HistoryFragment : Fragment(), HistoryView {
         binding.buttonWeek.setOnClickListener {
             // Only the presenter's option changes here; the graph reloads when the presenter asks
             // for it, not from this click.
-            presenter.currentOpt = "week"
+            presenter.currentOpt = HistoryPresenter.WEEK
             binding.buttonWeek.setTextColor(requireContext().getColor(R.color.colorPrimary))
             binding.buttonMonth.setTextColor(requireContext().getColor(R.color.gray))
         }
 
         binding.buttonMonth.setOnClickListener {
-            presenter.currentOpt = "month"
+            presenter.currentOpt = HistoryPresenter.MONTH
             binding.buttonMonth.setTextColor(requireContext().getColor(R.color.colorPrimary))
             binding.buttonWeek.setTextColor(requireContext().getColor(R.color.gray))
         }
@@ -131,11 +130,10 @@ class HistoryFragment : Fragment(), HistoryView {
                                 ExerciseGroupActivity::class.java
                         ).apply {
                             // The whole group is passed along with its alphabet and id as separate
-                            // extras, so the group data class must stay Serializable or this cast
-                            // throws.
+                            // extras, so the group data class must stay Serializable.
                             putExtra(
-                                    "groupData",
-                                    groupData as Serializable
+                                    ExerciseGroupActivity.GROUP_DATA,
+                                    groupData
                             )
                             putExtra(
                                     "alphabet",
@@ -154,14 +152,14 @@ class HistoryFragment : Fragment(), HistoryView {
     fun showDateDialog() {
         // Passing the previously picked day, month and year reopens the dialog on the last choice;
         // all three are null on first use.
-        val custom = BirthDateDialog(
+        val dateDialog = BirthDateDialog(
                 this@HistoryFragment.requireContext(),
                 bDay,
                 bMonth,
                 bYear,
                 "เลือกวันที่"
         )
-        custom.listener = object : BirthDateDialog.IListener {
+        dateDialog.listener = object : BirthDateDialog.IListener {
 
             override fun getValue(
                     day: Int,
@@ -172,16 +170,16 @@ class HistoryFragment : Fragment(), HistoryView {
                 bMonth = month
                 bYear = year
                 // Shown as day-month-year with no zero padding, for example 5-3-2024.
-                selectedBirthday = "$day-$month-$year"
-                binding.buttonSelectDate.text = selectedBirthday
+                selectedDate = "$day-$month-$year"
+                binding.buttonSelectDate.text = selectedDate
             }
         }
         // A transparent window background lets the dialog's own layout shape show instead of the
         // default frame.
-        custom.window?.setBackgroundDrawable(
+        dateDialog.window?.setBackgroundDrawable(
                 ColorDrawable(Color.TRANSPARENT)
         )
-        custom.show()
+        dateDialog.show()
     }
 
     override fun onPause() {
@@ -229,7 +227,7 @@ class HistoryFragment : Fragment(), HistoryView {
     }
 
     private fun initLineChart(listData: ArrayList<GetGraphResponseData>?) {
-        lineChartDownPatient = binding.linechartHistory
+        lineChart = binding.linechartHistory
 
         val labels = ArrayList<String>()
         // One label per point, in the same order as the entries built in setData, so label index i
@@ -240,33 +238,33 @@ class HistoryFragment : Fragment(), HistoryView {
                             TimeTextUtils.getMonthNameTHNoTimeInput(getGraphResponseData.crDate.toString())
             )
         }
-        lineChartDownPatient.legend.isEnabled = true
-        lineChartDownPatient.setDrawGridBackground(false)
+        lineChart.legend.isEnabled = true
+        lineChart.setDrawGridBackground(false)
         // IndexAxisValueFormatter maps each integer x value to labels[x]; granularity 1f keeps the
         // axis from asking for fractional positions between labels.
-        lineChartDownPatient.xAxis.valueFormatter = (IndexAxisValueFormatter(labels))
-        lineChartDownPatient.xAxis.position = XAxis.XAxisPosition.BOTTOM
-        lineChartDownPatient.xAxis.setCenterAxisLabels(false)
-        lineChartDownPatient.xAxis.granularity = 1f
-        lineChartDownPatient.xAxis.setDrawAxisLine(false)
-        lineChartDownPatient.xAxis.setDrawGridLines(false)
-        lineChartDownPatient.xAxis.axisLineColor =
+        lineChart.xAxis.valueFormatter = (IndexAxisValueFormatter(labels))
+        lineChart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        lineChart.xAxis.setCenterAxisLabels(false)
+        lineChart.xAxis.granularity = 1f
+        lineChart.xAxis.setDrawAxisLine(false)
+        lineChart.xAxis.setDrawGridLines(false)
+        lineChart.xAxis.axisLineColor =
                 ContextCompat.getColor(this.requireContext(), R.color.gray)
-        lineChartDownPatient.axisRight.isEnabled = false
-        lineChartDownPatient.axisRight.setDrawLabels(false)
-        lineChartDownPatient.axisRight.axisLineColor =
+        lineChart.axisRight.isEnabled = false
+        lineChart.axisRight.setDrawLabels(false)
+        lineChart.axisRight.axisLineColor =
                 ContextCompat.getColor(this.requireContext(), R.color.colorPrimary)
-        lineChartDownPatient.axisRight.axisLineWidth = 1f
-        lineChartDownPatient.axisLeft.setDrawGridLines(true)
-        lineChartDownPatient.axisLeft.setDrawAxisLine(false)
-        lineChartDownPatient.axisLeft.xOffset = 15f
-        lineChartDownPatient.axisRight.setDrawGridLines(false)
-        lineChartDownPatient.description.isEnabled = false
-        lineChartDownPatient.setTouchEnabled(true)
-        lineChartDownPatient.setDragEnabled(true)
-        lineChartDownPatient.setScaleEnabled(true)
-        lineChartDownPatient.setPinchZoom(false)
-        lineChartDownPatient.invalidate()
+        lineChart.axisRight.axisLineWidth = 1f
+        lineChart.axisLeft.setDrawGridLines(true)
+        lineChart.axisLeft.setDrawAxisLine(false)
+        lineChart.axisLeft.xOffset = 15f
+        lineChart.axisRight.setDrawGridLines(false)
+        lineChart.description.isEnabled = false
+        lineChart.setTouchEnabled(true)
+        lineChart.setDragEnabled(true)
+        lineChart.setScaleEnabled(true)
+        lineChart.setPinchZoom(false)
+        lineChart.invalidate()
         // Axis styling is applied before the data is attached, and the legend enabled above is
         // switched off again in setData.
         setData(listData)
@@ -280,19 +278,19 @@ class HistoryFragment : Fragment(), HistoryView {
             values.add(Entry(index.toFloat(), listData[index].time!!.toFloat()))
         }
 
-        val s1 = LineDataSet(values, "นาที")
-        s1.color = ContextCompat.getColor(this.requireContext(), R.color.colorPrimary)
-        s1.lineWidth = 3.5f
-        s1.setDrawValues(false)
-        s1.setDrawCircles(false)
+        val lineDataSet = LineDataSet(values, "นาที")
+        lineDataSet.color = ContextCompat.getColor(this.requireContext(), R.color.colorPrimary)
+        lineDataSet.lineWidth = 3.5f
+        lineDataSet.setDrawValues(false)
+        lineDataSet.setDrawCircles(false)
         // Horizontal bezier smooths the curve between points without overshooting on the x axis.
-        s1.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
-        s1.setDrawFilled(false)
+        lineDataSet.mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+        lineDataSet.setDrawFilled(false)
         val dataSets = ArrayList<ILineDataSet>()
-        dataSets.add(s1)
+        dataSets.add(lineDataSet)
         val data = LineData(dataSets)
-        lineChartDownPatient.data = data
-        lineChartDownPatient.legend.isEnabled = false
+        lineChart.data = data
+        lineChart.legend.isEnabled = false
     }
 
     companion object {

@@ -90,11 +90,11 @@ class LoginActivity : AppCompatActivity(), LoginView {
             .requestId()
             .build()
 
-        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+        val googleSignInClient = GoogleSignIn.getClient(this, gso)
         // Signing out first clears the cached account, so the account picker appears on every tap
         // instead of reusing the last account silently.
-        mGoogleSignInClient.signOut()
-        val signInIntent = mGoogleSignInClient.signInIntent
+        googleSignInClient.signOut()
+        val signInIntent = googleSignInClient.signInIntent
         startActivityForResult(signInIntent, GOOGLE_CODE)
 
     }

@@ -71,13 +71,13 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
 
 
     override fun onSuccessGetAllMedal(data: List<GetMedalResponseData>?) {
-        val aMList = mutableListOf<RvAllMedalAdapter.AllMedalData>()
+        val allMedalList = mutableListOf<RvAllMedalAdapter.AllMedalData>()
         // A null response list yields an empty adapter list. A group with null medals still gets a
         // row, with no sub-medals.
         data?.forEach { result ->
-            val mList = arrayListOf<RvSubMedalAdapter.MedalData>()
+            val subMedalList = arrayListOf<RvSubMedalAdapter.MedalData>()
             result.medals?.forEach {
-                mList.add(
+                subMedalList.add(
                     RvSubMedalAdapter.MedalData(
                         it.medalId,
                         name = it.name,
@@ -86,18 +86,18 @@ class AllMedalActivity : AppCompatActivity(), AllMedalView {
                     )
                 )
             }
-            aMList.add(
+            allMedalList.add(
                 RvAllMedalAdapter.AllMedalData(
                     result.id,
                     result.name,
                     result.imageName,
                     "${result.min} - ${result.max} คะแนน",
                     result.alphabet,
-                    mList
+                    subMedalList
                 )
             )
         }
-        allMedalAdapter.medalList = aMList
+        allMedalAdapter.medalList = allMedalList
     }
 
     /**

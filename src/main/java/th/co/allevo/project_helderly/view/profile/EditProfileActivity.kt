@@ -259,8 +259,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
     }
 
     private fun showBirthDateDialog() {
-        val birthdate = BirthDateDialog(this, bDay, bMonth, bYear, "Birthdate")
-        birthdate.listener = object : BirthDateDialog.IListener {
+        val birthDateDialog = BirthDateDialog(this, bDay, bMonth, bYear, "Birthdate")
+        birthDateDialog.listener = object : BirthDateDialog.IListener {
             override fun getValue(day: Int, month: Int, year: Int) {
                 bDay = day
                 bMonth = month
@@ -282,8 +282,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                 }
             }
         }
-        birthdate.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        birthdate.show()
+        birthDateDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        birthDateDialog.show()
     }
 
     override fun onSuccessEditProfile(data: CurrentUserData) {
@@ -396,13 +396,13 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
                 }
             }
             // Result of the image picker started by CropImage.startPickImageActivity
-            200 -> {
+            CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE -> {
                 if (resultCode == RESULT_OK) {
                     Log.d(TAG, data?.data.toString())
                     // The library resolves the picked content, from either a camera or gallery
                     // source, into a Uri before cropping.
-                    val croppedImage = CropImage.getPickImageResultUriContent(this, data)
-                    startCropImage(croppedImage)
+                    val pickedImageUri = CropImage.getPickImageResultUriContent(this, data)
+                    startCropImage(pickedImageUri)
                 }
             }
         }
@@ -414,7 +414,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
      */
     private fun startCropImage(imageUri: Uri?) {
         if (imageUri != null) {
-            val intent = CropImageActivity.getStartIntent(this, imageUri, "profile")
+            val intent = CropImageActivity.getStartIntent(this, imageUri, CropImageActivity.PROFILE)
             startActivityForResult(intent, CROP_IMAGE_REQUEST)
         } else {
             ToolUtils.showToast(this, getString(R.string.cant_load_image))
@@ -442,7 +442,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileView {
      */
     private fun loadImageProfile(image: String) {
         Glide.with(this)
-            .load(image?.s3Url())
+            .load(image.s3Url())
             .transform(CircleCrop())
             .placeholder(R.drawable.profile_default)
             .dontAnimate()

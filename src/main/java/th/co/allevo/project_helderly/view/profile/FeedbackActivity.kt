@@ -40,7 +40,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
     /**
      * Both stay null until the user picks a type, and are sent as they are.
      */
-    private var feedbackId: String? = null
+    private var selectorId: String? = null
     private var selector: String? = null
 
     private val binding by lazy { ActivityFeedbackBinding.inflate(layoutInflater) }
@@ -89,7 +89,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
 
     private fun initOnClick(){
         binding.buttonSendFeedback.setOnClickListener {
-            presenter.uploadFeedback(feedbackId, selector, binding.etDescription.text.toString())
+            presenter.uploadFeedback(selectorId, selector, binding.etDescription.text.toString())
         }
     }
 
@@ -102,7 +102,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
         binding.feedbackTitle.listener = object : InfoSpinner.IListener {
             override fun onSelected(data: InfoSpinner.InfoData?) {
                 // A null selection clears both values.
-                feedbackId = data?.id
+                selectorId = data?.id
                 selector = data?.titleTH
             }
         }
@@ -156,7 +156,7 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
         val intent = Intent()
         intent.type = "image/*"
         // Multiple selection needs API 18; older pickers return only a single data Uri.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
         }
         intent.action = Intent.ACTION_GET_CONTENT
@@ -180,9 +180,9 @@ class FeedbackActivity: AppCompatActivity(), FeedbackView {
                 }
                 // if multiple images are selected
                 if (data.data == null) {
-                    val image = data.clipData
-                    if (image != null) {
-                        presenter.selectMultipleImage(image)
+                    val clipData = data.clipData
+                    if (clipData != null) {
+                        presenter.selectMultipleImage(clipData)
                         Log.d("DEV", "Image is not null ${data.clipData}")
                     }
                 }

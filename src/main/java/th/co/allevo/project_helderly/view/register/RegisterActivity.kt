@@ -193,12 +193,12 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
             // the dialog to use.
             val dialog = CustomHeightDialog(this, hHundred, hTens, hOnes, hFloating, "170.0")
             dialog.listener = object : CustomHeightDialog.IListener {
-                override fun getValue(hun: Int, tens: Int, ones: Int, floating: Int) {
-                    hHundred = hun
+                override fun getValue(hundreds: Int, tens: Int, ones: Int, floating: Int) {
+                    hHundred = hundreds
                     hTens = tens
                     hOnes = ones
                     hFloating = floating
-                    selectedHeight = "$hun$tens$ones.$floating"
+                    selectedHeight = "$hundreds$tens$ones.$floating"
 
                     // The four picker digits are joined as text, so 1, 7, 0 and 5 give "170.5".
                     // Only 100.0 to 240.0 is accepted. Out of range, a toast is shown, the field
@@ -228,12 +228,12 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
             val dialog =
                 CustomWeightDialog(this, lastHundred, lastTens, lastOnes, lastFloating, "70.0")
             dialog.listener = object : CustomWeightDialog.IListener {
-                override fun getValue(hun: Int, tens: Int, ones: Int, floating: Int) {
+                override fun getValue(hundreds: Int, tens: Int, ones: Int, floating: Int) {
 
                     // A zero hundreds digit is left out of the text, so 0, 6, 5 and 2 give "65.2"
                     // rather than "065.2". Two-digit weights must fall in 30.0 to 99.9, and
                     // three-digit weights in 100.0 to 200.0.
-                    if (hun == 0) {
+                    if (hundreds == 0) {
                         lastHundred = 0
                         lastTens = tens
                         lastOnes = ones
@@ -253,11 +253,11 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                             selectedWeight = "70.0"
                         }
                     } else {
-                        lastHundred = hun
+                        lastHundred = hundreds
                         lastTens = tens
                         lastOnes = ones
                         lastFloating = floating
-                        selectedWeight = "$hun$tens$ones.$floating"
+                        selectedWeight = "$hundreds$tens$ones.$floating"
 
                         if (selectedWeight!!.toFloat() in 100.0..200.0 && selectedWeight!!.toFloat() != 0.0f) {
                             binding.etWeight.setText(selectedWeight.toString())
@@ -283,22 +283,22 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
     private fun showBirthDateDialog() {
         val dialog = BirthDateDialog(this, bDay, bMonth, bYear, "Birthdate")
         dialog.listener = object : BirthDateDialog.IListener {
-            override fun getValue(d: Int, m: Int, y: Int) {
+            override fun getValue(day: Int, month: Int, year: Int) {
                 // The chosen date is stored before validation, so the dialog reopens on the last
                 // pick even when that pick was rejected.
-                bDay = d
-                bMonth = m
-                bYear = y
+                bDay = day
+                bMonth = month
+                bYear = year
 
                 // A year is accepted only if it is at least 15 below the current year, which also
                 // covers the first check. Day and month are not compared, so anyone born in the
                 // year exactly 15 back passes whatever the date.
-                if (y < TimeTextUtils.currentYear!! && TimeTextUtils.currentYear!! - y >= 15) {
-                    binding.etBirthDay.setText(d.toString())
-                    binding.etBirthMonth.setText(m.toString())
-                    binding.etBirthYear.setText(y.toString())
+                if (year < TimeTextUtils.currentYear!! && TimeTextUtils.currentYear!! - year >= 15) {
+                    binding.etBirthDay.setText(day.toString())
+                    binding.etBirthMonth.setText(month.toString())
+                    binding.etBirthYear.setText(year.toString())
                     // The parts are not zero-padded, so 5 March 1990 becomes "1990-3-5".
-                    selectedBirthday = "$y-$m-$d"
+                    selectedBirthday = "$year-$month-$day"
                     presenter.birthDate = selectedBirthday
                 } else {
                     ToolUtils.showToast(this@RegisterActivity, "วันเกิดไม่ถูกต้อง")
@@ -366,7 +366,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // result of the cropper's image picker
-            200 -> {
+            CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     Log.d(TAG, data?.data.toString())
                     // The picker's result intent is turned into a content URI by the cropper
@@ -399,7 +399,7 @@ class RegisterActivity : AppCompatActivity(), RegisterView {
                 CropImageActivity.getStartIntent(
                     this,
                     imageUri,
-                    "profile"
+                    CropImageActivity.PROFILE
                 ), CROP_IMAGE_REQUEST
             )
         } else {
