@@ -78,7 +78,7 @@ class AllNewsActivity : AppCompatActivity(), AllNewsView {
         adapterAllNews.listener = object : RvAllNewsAdapter.IListener {
             override fun onClickNews(data: RvAllNewsAdapter.AllNewsData) {
                 startActivity(Intent(this@AllNewsActivity, NewsDetailActivity::class.java).apply {
-                    putExtra("newsId", data.newsId)
+                    putExtra(NewsDetailActivity.NEWS_ID, data.newsId)
 
                 })
             }

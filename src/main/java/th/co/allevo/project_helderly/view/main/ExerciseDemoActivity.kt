@@ -120,7 +120,7 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
             binding.setName.text = setName
             binding.moveName.text = data?.name
             // Shows whole seconds: a duration of "00:00:45" becomes 45000 ms, shown as 45.
-            binding.moveTime.text = (getTimeInSecond(data?.duration)?.div(1000)).toString()
+            binding.moveTime.text = (getTimeInMillis(data?.duration)?.div(1000)).toString()
             binding.moveUnit.text = "วินาที"
 
             if(data?.videoUrl.isNullOrBlank()){
@@ -133,9 +133,9 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
 
                 // Timer length is the full duration in milliseconds; the !! throws if the move has
                 // no duration string.
-                moveTimer = object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
-                    override fun onTick(p0: Long) {
-                        binding.moveTime.text = (p0/1000).toString()
+                moveTimer = object : CountDownTimer(getTimeInMillis(data?.duration)!!, 1000) {
+                    override fun onTick(millisUntilFinished: Long) {
+                        binding.moveTime.text = (millisUntilFinished/1000).toString()
                     }
                     override fun onFinish() {
                         currentStep += 1
@@ -151,9 +151,9 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
 
                 // Start the countdown only after the video has had time to begin
                 handler.postDelayed({
-                    moveTimer = object : CountDownTimer(getTimeInSecond(data?.duration)!!, 1000) {
-                        override fun onTick(p0: Long) {
-                            binding.moveTime.text = (p0/1000).toString()
+                    moveTimer = object : CountDownTimer(getTimeInMillis(data?.duration)!!, 1000) {
+                        override fun onTick(millisUntilFinished: Long) {
+                            binding.moveTime.text = (millisUntilFinished/1000).toString()
                         }
                         override fun onFinish() {
                             currentStep += 1
@@ -176,7 +176,7 @@ class ExerciseDemoActivity : BaseActivity(), ExerciseDemoView {
     }
 
     // Converts "hh:mm:ss" to milliseconds
-    private fun getTimeInSecond(duration : String?) : Long? {
+    private fun getTimeInMillis(duration : String?) : Long? {
         val splitDuration = duration?.split(":")
         return if (splitDuration != null) {
             // Expects exactly three numeric fields; "00:01:30" gives 90 seconds, 90000 ms. Fewer

@@ -54,7 +54,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
         parametersOf(this)
     }
 
-    private val newAdapter: RvNewsAdapter by lazy {
+    private val newsAdapter: RvNewsAdapter by lazy {
         RvNewsAdapter(requireContext())
     }
 
@@ -120,8 +120,8 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
             val layoutManager = binding.rvNewsList.layoutManager as LinearLayoutManager
             // Returns RecyclerView.NO_POSITION (-1) when nothing is visible, which is passed
             // on as the step unchanged.
-            val mLayoutManager = layoutManager.findFirstVisibleItemPosition()
-            initCurrentStep(mLayoutManager)
+            val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
+            initCurrentStep(firstVisibleItem)
         }
     }
 
@@ -160,10 +160,10 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
             binding.swipeRefresh.isRefreshing = false
         }
 
-        newAdapter.listener = object : RvNewsAdapter.IListener {
+        newsAdapter.listener = object : RvNewsAdapter.IListener {
             override fun onClickNews(newsData: RvNewsAdapter.NewsData) {
                 startActivity(Intent(requireContext(), NewsDetailActivity::class.java).apply {
-                    putExtra("newsId", newsData.newsId)
+                    putExtra(NewsDetailActivity.NEWS_ID, newsData.newsId)
                 })
             }
 
@@ -172,9 +172,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
         groupExerciseAdapter.listener = object : RvExerciseGroupAdapter.IListener {
             override fun onClickGroup(groupData: RvExerciseGroupAdapter.ExerciseGroupData) {
                 startActivity(Intent(requireContext(), ExerciseGroupActivity::class.java).apply {
-                    // The group item is put in whole as a Serializable, so the cast throws at
-                    // click time if ExerciseGroupData does not implement it.
-                    putExtra("groupData", groupData as java.io.Serializable)
+                    putExtra(ExerciseGroupActivity.GROUP_DATA, groupData)
                     putExtra("alphabet", groupData.alphabet)
                     putExtra("setId", groupData.id)
                 })
@@ -189,10 +187,8 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
                         requireContext(),
                         ExerciseLevelActivity::class.java
                     ).apply {
-                        putExtra("levelId", levelData.id)
-                        // Like the group item, the level item must implement Serializable or the
-                        // cast throws.
-                        putExtra("levelData", levelData as java.io.Serializable)
+                        putExtra(ExerciseLevelActivity.LEVEL_ID, levelData.id)
+                        putExtra(ExerciseLevelActivity.LEVEL_DATA, levelData)
                     })
             }
 
@@ -209,11 +205,11 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
     }
 
     private fun removeListener() {
-        newAdapter.listener = null
+        newsAdapter.listener = null
     }
 
     private fun initView() {
-        binding.rvNewsList.adapter = newAdapter
+        binding.rvNewsList.adapter = newsAdapter
         // The binding outlives the view, so on a recreated view the lists still have the snap
         // helpers attached the first time.
         val snapHelper = LinearSnapHelper()
@@ -249,7 +245,7 @@ class ExerciseFragment : BaseFragment(), ExerciseView {
         // The one scroll listener reports the first visible item as the current step; repeated
         // refreshes put it back once.
         initScrollStep()
-        newAdapter.newsList = newsList
+        newsAdapter.newsList = newsList
         initTotalStep()
         // The indicator is reset to the first item because the new list is shown from its start.
         initCurrentStep(0)

@@ -66,9 +66,9 @@ class ExerciseGroupActivity : AppCompatActivity(), ExerciseGroupView {
     }
 
     private fun initToolbar() {
-        val setData = settingRealmManager.getLevelById(levelAlphabet.toString())
+        val level = settingRealmManager.getLevelById(levelAlphabet.toString())
         // A level that is not found still renders, with "null" in place of the alphabet.
-        binding.appBar.title.text = "${setData?.alphabet} : ชุดการออกกำลังกาย"
+        binding.appBar.title.text = "${level?.alphabet} : ชุดการออกกำลังกาย"
         binding.appBar.backButton.setOnClickListener {
             finish()
         }

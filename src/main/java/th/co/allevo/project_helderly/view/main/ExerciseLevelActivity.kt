@@ -113,7 +113,7 @@ class ExerciseLevelActivity : AppCompatActivity(), ExerciseLevelView {
                 startActivity(Intent(this@ExerciseLevelActivity, ExerciseGroupActivity::class.java).apply {
                     // The group data and the level letter go to ExerciseGroupActivity under these
                     // keys; the receiver must read the same names.
-                    putExtra("groupData", groupData)
+                    putExtra(ExerciseGroupActivity.GROUP_DATA, groupData)
                     putExtra(LEVEL_ALPHABET, levelData?.level)
                     putExtra(SET_ID, groupData.id)
                 })

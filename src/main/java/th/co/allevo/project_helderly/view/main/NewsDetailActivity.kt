@@ -77,9 +77,7 @@ class NewsDetailActivity : BaseActivity(), NewsDetailView {
         binding.newsDetailTopic.text = newsData.topic
         binding.newsDetailSubTopic.text = Html.fromHtml(newsData.content)
 
-        val date = newsData.crDate.toString()
-        val crDate = TimeTextUtils.reformatDateAndTime(date)
-        binding.newsDate.text = crDate
+        binding.newsDate.text = TimeTextUtils.reformatDateAndTime(newsData.crDate.toString())
     }
 
     private fun initToolbar() {
