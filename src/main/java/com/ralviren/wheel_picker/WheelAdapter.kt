@@ -5,7 +5,7 @@ package com.ralviren.wheel_picker
  */
 interface WheelAdapter {
     fun getValue(position: Int): String?
-    fun getPosition(vale: String): Int
+    fun getPosition(value: String): Int
 
     fun getTextWithMaximumLength(): String?
 

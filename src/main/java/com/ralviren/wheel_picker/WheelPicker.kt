@@ -32,7 +32,7 @@ class WheelPicker(context: Context, attrs: AttributeSet?) : View(context, attrs)
     private val adapter = object : WheelAdapter {
         override fun getValue(position: Int): String? =
             if (position in minValue..maxValue) position.toString() else null
-        override fun getPosition(vale: String): Int = vale.toIntOrNull() ?: minValue
+        override fun getPosition(value: String): Int = value.toIntOrNull() ?: minValue
         override fun getTextWithMaximumLength(): String? = maxValue.toString()
         override fun getMinIndex(): Int = minValue
         override fun getMaxIndex(): Int = maxValue

@@ -55,13 +55,13 @@ class RvDemoAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.Vi
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if(viewType == VIEW_TYPE_DEMO) {
-            val view =
+            val binding =
                 ItemDemoBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return DemoViewHolder(view)
+            return DemoViewHolder(binding)
         } else {
-            val view =
+            val binding =
                 ItemAssessmentExerciseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            return AssessmentViewHolder(view)
+            return AssessmentViewHolder(binding)
         }
     }
 

@@ -32,14 +32,14 @@ class RvExerciseGroupAdapter(val context: Context) : RecyclerView.Adapter<RvExer
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
+        val binding =
             ItemExerciseGroupBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
 
-        return ViewHolder(view)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -88,6 +88,6 @@ class RvExerciseGroupAdapter(val context: Context) : RecyclerView.Adapter<RvExer
     ) : Serializable
 
     interface IListener {
-        fun onClickGroup(newsData: ExerciseGroupData)
+        fun onClickGroup(groupData: ExerciseGroupData)
     }
 }

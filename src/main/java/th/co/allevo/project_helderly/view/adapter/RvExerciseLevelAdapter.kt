@@ -31,14 +31,14 @@ class RvExerciseLevelAdapter(val context: Context) : RecyclerView.Adapter<RvExer
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view =
+        val binding =
             ItemExerciseLevelBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
 
-        return ViewHolder(view)
+        return ViewHolder(binding)
     }
 
     override fun getItemCount(): Int {
@@ -55,23 +55,23 @@ class RvExerciseLevelAdapter(val context: Context) : RecyclerView.Adapter<RvExer
 
     inner class ViewHolder(binding: ItemExerciseLevelBinding) :
             RecyclerView.ViewHolder(binding.root) {
-        val name = binding.levelAlphabet
+        val levelAlphabet = binding.levelAlphabet
         val description = binding.levelDes
 
         fun bind(levelData: LevelData) {
             // The letter badge shows level and the text beside it shows name.
-            name.text = levelData.level
+            levelAlphabet.text = levelData.level
             description.text = levelData.name
 
             // Only levels A to E get a colour; any other value leaves the background from the
             // layout or from whatever row this view last showed, since recycled views keep the old
             // colour.
             when(levelData.level) {
-                "A" -> name.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
-                "B" -> name.setBackgroundColor(ContextCompat.getColor(context, R.color.yellow))
-                "C" -> name.setBackgroundColor(ContextCompat.getColor(context, R.color.pink))
-                "D" -> name.setBackgroundColor(ContextCompat.getColor(context, R.color.green_50))
-                "E" -> name.setBackgroundColor(ContextCompat.getColor(context, R.color.textDarkGrey))
+                "A" -> levelAlphabet.setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
+                "B" -> levelAlphabet.setBackgroundColor(ContextCompat.getColor(context, R.color.yellow))
+                "C" -> levelAlphabet.setBackgroundColor(ContextCompat.getColor(context, R.color.pink))
+                "D" -> levelAlphabet.setBackgroundColor(ContextCompat.getColor(context, R.color.green_50))
+                "E" -> levelAlphabet.setBackgroundColor(ContextCompat.getColor(context, R.color.textDarkGrey))
             }
         }
 

@@ -69,12 +69,12 @@ class RvSubMedalAdapter(private val context: Context) :
         val medalImage = binding.image
 
         //Assign event data to views
-        fun bind(levelData: MedalData) {
-            name.text = levelData.name
+        fun bind(medalData: MedalData) {
+            name.text = medalData.name
             // Unlike the other adapters, the image address is loaded as given, without s3Url, and
             // a gray rounded placeholder shows until it arrives.
             Glide.with(itemView)
-                .load(levelData.image)
+                .load(medalData.image)
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.round_rect_gray))
                 .into(medalImage)
         }

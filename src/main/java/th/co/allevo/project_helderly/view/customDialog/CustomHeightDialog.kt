@@ -95,7 +95,7 @@ class CustomHeightDialog(
 
     private fun initView() {
         binding.btnOk.setOnClickListener(this)
-        binding.btnCancel?.setOnClickListener(this)
+        binding.btnCancel.setOnClickListener(this)
     }
 
     private fun initLastHeight() {

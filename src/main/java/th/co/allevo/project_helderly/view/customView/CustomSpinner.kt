@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner
  */
 class CustomSpinner(context: Context, attrs: AttributeSet) : AppCompatSpinner(context, attrs) {
 
-    private var selectedPosition = -1
+    private var selectedPosition = INVALID_POSITION
     var listener: IListener? = null
 
     override fun setSelection(position: Int) {

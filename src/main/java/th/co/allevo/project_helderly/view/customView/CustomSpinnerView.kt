@@ -5,6 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.util.Log
 import android.view.View
+import android.widget.AdapterView
 import android.widget.FrameLayout
 import android.widget.SpinnerAdapter
 import android.widget.TextView
@@ -48,18 +49,18 @@ abstract class CustomSpinnerView @JvmOverloads constructor(context: Context,
         attrs?.run {
             val attributeArray = context.obtainStyledAttributes(this,
                 R.styleable.CustomSpinnerView, 0, 0)
-            var stringId: String? = null
+            var hintText: String? = null
             var id = -1
             try {
-                // Index 0 is the first attribute of the CustomSpinnerView styleable. A resource id
-                // is preferred over the raw string, so a hint given by reference uses setText(id).
-                id = attributeArray.getResourceId(0, -1)
-                stringId = attributeArray.getString(0)
+                // A resource id is preferred over the raw string, so a hint given by reference
+                // uses setText(id).
+                id = attributeArray.getResourceId(R.styleable.CustomSpinnerView_spinnerHint, -1)
+                hintText = attributeArray.getString(R.styleable.CustomSpinnerView_spinnerHint)
             } catch (ex: Resources.NotFoundException) {
                 ex.printStackTrace()
             }
             // If no resource id was found, the literal string is used, and it may be null.
-            if (id == -1) findViewById<TextView>(R.id.custom_spinner_view_hint)?.text = stringId
+            if (id == -1) findViewById<TextView>(R.id.custom_spinner_view_hint)?.text = hintText
             else findViewById<TextView>(R.id.custom_spinner_view_hint)?.setText(id)
             // Recycled on both paths, after any NotFoundException has been caught.
             attributeArray.recycle()
@@ -90,12 +91,12 @@ abstract class CustomSpinnerView @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * Shows the hint again after an adapter change. Passing -1 only records the position, so this
-     * listener is never called.
+     * Shows the hint again after an adapter change. Passing INVALID_POSITION only records the
+     * position, so this listener is never called.
      */
     private fun recreateSpinner() {
         setShowHintText(true)
-        findViewById<CustomSpinner>(R.id.custom_spinner_view_spinner)?.setSelection(-1)
+        findViewById<CustomSpinner>(R.id.custom_spinner_view_spinner)?.setSelection(AdapterView.INVALID_POSITION)
     }
 
     /**
