@@ -85,7 +85,6 @@ public class Realm {
     }
 
     /** Stores a copy, replacing the row with the same @PrimaryKey value; returns the stored row. */
-    @SuppressWarnings("unchecked")
     public <E extends RealmObject> E copyToRealmOrUpdate(E object) {
         List<Object> rows = table(object.getClass());
         for (Object row : rows) {

@@ -22,7 +22,7 @@ import th.co.allevo.project_helderly.view.login.LoginActivity
 import th.co.allevo.project_helderly.view.register.RegisterActivity
 import java.time.Duration
 
-/** Jobs 1-3 (opening the app, Google and Facebook sign-in) and LoginPresenter's error branches. */
+/** Opening the app, Google and Facebook sign-in, and LoginPresenter's error branches. */
 class LoginJobsTest : AppTest() {
     private fun login(): LoginActivity = Host.launch(Intent(context, LoginActivity::class.java))
 

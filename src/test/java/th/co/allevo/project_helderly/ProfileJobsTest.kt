@@ -80,7 +80,7 @@ abstract class ProfileScreens : AppTest() {
 }
 
 class ProfileJobsTest : ProfileScreens() {
-    /** Job 18: the Profile tab shows the stored user and redraws from GET profile on each resume. */
+    /** The Profile tab shows the stored user and redraws from GET profile on each resume. */
     @Test
     fun profileShowsUserAndRedrawsOnResume() {
         val main = Host.signIn(Host.launch(Intent(context, LoginActivity::class.java)), newAccount("Malee"))
@@ -108,7 +108,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertTrue(controller.get().supportFragmentManager.findFragmentByTag("profile")!!.isHidden)
     }
 
-    /** Job 19: Edit profile is prefilled; a new first name and a height picked in its dialog are saved on the backend. */
+    /** Edit profile is prefilled; a new first name and a height picked in its dialog are saved on the backend. */
     @Test
     fun editProfileSavesName() {
         val main = signedIn(newAccount("Suda"))
@@ -133,7 +133,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("170.0", held.getString("height"))
     }
 
-    /** Job 19 for a user stored without a birth date and with a whole-number weight. */
+    /** Edit profile for a user stored without a birth date and with a whole-number weight. */
     @Test
     fun editProfileOpensOnAMissingBirthDateAndAWholeWeight() {
         val main = signedIn(newAccount("Noi", """"height":"150.0","weight":"48""""))
@@ -145,7 +145,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("48.0", form.etWeight.text.toString())
     }
 
-    /** Job 20: feedback with a type, a description and two images is sent and thanked for. */
+    /** Feedback with a type, a description and two images is sent and thanked for. */
     @Test
     fun sendsFeedbackWithImage() {
         val (feedback, form) = feedbackScreen(signedIn())
@@ -158,7 +158,7 @@ class ProfileJobsTest : ProfileScreens() {
         Host.waitFor { toast() == context.getString(R.string.thank_for_feedback) }
     }
 
-    /** Job 21: "check app version" opens the store app, or the store's web page when no store app exists. */
+    /** "check app version" opens the store app, or the store's web page when no store app exists. */
     @Test
     fun checkAppVersionOpensStore() {
         val main = signedIn()
@@ -171,7 +171,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("https://play.google.com/store/apps/details?id=${context.packageName}", Host.started(main).dataString)
     }
 
-    /** Job 22: About opens the web site, the dialer, an email chooser and shows the version. */
+    /** About opens the web site, the dialer, an email chooser and shows the version. */
     @Test
     fun aboutLinks() {
         val main = signedIn()
@@ -194,12 +194,12 @@ class ProfileJobsTest : ProfileScreens() {
         assertEquals("mailto:contact@company.example", mail.dataString)
     }
 
-    /** Job 23: log out after confirming clears the stored user and starts a fresh login task. */
+    /** Log out after confirming clears the stored user and starts a fresh login task. */
     @Test
     fun logsOut() {
         // The person first tries an account the backend doesn't know (the app offers to register it), then their own.
         val login = Host.launch<LoginActivity>(Intent(context, LoginActivity::class.java))
-        Host.signIn(login, "t3-unknown${System.nanoTime()}@example.com")
+        Host.signIn(login, "unknown${System.nanoTime()}@example.com")
         val main = Host.launch<MainActivity>(Host.signIn(login, "somchai@example.com"))
         val helper = GlobalContext.get().get<LoginHelperManager>()
         assertNotNull(helper.getToken())
@@ -213,7 +213,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertNull(helper.getToken())
     }
 
-    /** Job 24: opening the app with an expired session shows session_expired and returns to login. */
+    /** Opening the app with an expired session shows session_expired and returns to login. */
     @Test
     fun expiredSessionLogsOut() {
         users.addDataOrUpdate(CurrentUserData(id = "1", firstName = "Somchai", token = "expired-token"))
@@ -225,7 +225,7 @@ class ProfileJobsTest : ProfileScreens() {
         assertNull(users.getCurrentUserData())
     }
 
-    /** Job 25: every declared screen (Terms among them) opens with its layout, given the extras it is started with. */
+    /** Every declared screen (Terms among them) opens with its layout, given the extras it is started with. */
     @Test
     fun everyScreenOpens() {
         val main = signedIn()

@@ -39,7 +39,7 @@ import th.co.allevo.project_helderly.view.register.RegisterActivity
 import java.io.File
 
 /**
- * Jobs 4-7 (registration, profile photo, questionnaire, assessment report), the enable rules of
+ * Registration, profile photo, questionnaire and assessment report, the enable rules of
  * both forms and ImageRepo's temp-file rule. Each new person signs in with Google as a new address.
  */
 class RegisterJobsTest : AppTest() {
